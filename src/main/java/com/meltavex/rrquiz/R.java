@@ -1,0 +1,5 @@
+package com.meltavex.rrquiz;
+
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package com.meltavex.rrquiz.ui.game;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Bar and background are hidden only when the animation ends, so they stay visible while it runs.
+ */
+final class HideBarAnimationListener implements Animation.AnimationListener {
+	final WaitingView waitingView;
+
+	HideBarAnimationListener(WaitingView waitingView) {
+		this.waitingView = waitingView;
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		this.waitingView.barView.setVisibility(View.GONE);
+		this.waitingView.barBackground.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,40 @@
+package net;
+
+import com.ralnevio.v4.ak.fx;
+import com.ralnevio.v4.ak.k;
+
+/**
+ * Read access to packet fields. On the message itself, getHeaderOrBuilder returns the same object
+ * as getHeader.
+ */
+public  interface Protocol$PacketOrBuilder extends
+		fx {
+
+	// required .client.net.Packet.PacketHeader header = 1;
+	/**
+	 * <code>required .client.net.Packet.PacketHeader header = 1;</code>
+	 */
+	boolean hasHeader();
+
+	/**
+	 * <code>required .client.net.Packet.PacketHeader header = 1;</code>
+	 */
+	Protocol$Packet$PacketHeader getHeader();
+
+	/**
+	 * <code>required .client.net.Packet.PacketHeader header = 1;</code>
+	 */
+	Protocol$Packet$PacketHeaderOrBuilder getHeaderOrBuilder();
+
+	// required bytes content = 2;
+	/**
+	 * <code>required bytes content = 2;</code>
+	 */
+	boolean hasContent();
+
+	/**
+	 * <code>required bytes content = 2;</code>
+	 */
+	k getContent();
+
+}

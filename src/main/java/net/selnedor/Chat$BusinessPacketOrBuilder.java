@@ -1,0 +1,22 @@
+package net.selnedor;
+
+import com.ralnevio.v4.ak.fx;
+
+/**
+ * Shared read view of the packet and its builder. The has methods report presence, since the
+ * getters return defaults when a field is unset.
+ */
+public interface Chat$BusinessPacketOrBuilder extends fx {
+
+    Chat$BusinessPacket$BusinessHeader getBheader();
+
+    Chat$BusinessPacket$BusinessHeaderOrBuilder getBheaderOrBuilder();
+
+    Chat$ChatMsg getMsg();
+
+    Chat$ChatMsgOrBuilder getMsgOrBuilder();
+
+    boolean hasBheader();
+
+    boolean hasMsg();
+}

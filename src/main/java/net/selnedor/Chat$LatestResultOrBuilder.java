@@ -1,0 +1,36 @@
+package net.selnedor;
+
+import com.ralnevio.v4.ak.fx;
+
+import java.util.List;
+
+/**
+ * Read access to LatestResult fields; id and count are required, and msg may be empty.
+ */
+public  interface Chat$LatestResultOrBuilder extends
+        fx {
+
+    // required uint64 id = 1;
+    boolean hasId();
+
+    long getId();
+
+    // required uint32 count = 2;
+    boolean hasCount();
+
+    int getCount();
+
+    // repeated .client.net.chat.Msg msg = 3;
+    List<Chat$Msg>
+    getMsgList();
+
+    Chat$Msg getMsg(int index);
+
+    int getMsgCount();
+
+    List<? extends Chat$MsgOrBuilder>
+    getMsgOrBuilderList();
+
+    Chat$MsgOrBuilder getMsgOrBuilder(
+            int index);
+}
