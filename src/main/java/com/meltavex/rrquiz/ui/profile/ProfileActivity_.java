@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralnevio.v4.helper.SdkVersionHelper;
-import com.ralnevio.v4.views.HasViews;
-import com.ralnevio.v4.views.OnViewChangedListener;
-import com.ralnevio.v4.views.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.meltavex.rrquiz.ui.view.ArcView;
 import com.meltavex.rrquiz.ui.view.TopTitleBar;
 import com.meltavex.rrquiz.util.img.RoundedImageView;

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralnevio.v4.api.SdkVersionHelper;
-import com.ralnevio.v4.view.HasViews;
-import com.ralnevio.v4.view.OnViewChangedListener;
-import com.ralnevio.v4.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.meltavex.rrquiz.R;
 
 /**

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.ralnevio.v4.annotations.HasViews;
-import com.ralnevio.v4.annotations.OnViewChangedListener;
-import com.ralnevio.v4.annotations.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.meltavex.rrquiz.R;
 
 /**
