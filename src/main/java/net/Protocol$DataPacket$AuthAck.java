@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * <pre>
@@ -21,10 +17,10 @@ import com.ralnevio.v4.ak.q;
  *
  * Protobuf type {@code client.net.DataPacket.AuthAck}
  */
-public final class Protocol$DataPacket$AuthAck extends ee
+public final class Protocol$DataPacket$AuthAck extends GeneratedMessage
         implements Protocol$DataPacket$AuthAckOrBuilder {
     // Use newBuilder() to construct.
-    private Protocol$DataPacket$AuthAck(eh<?> builder) {
+    Protocol$DataPacket$AuthAck(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // The built message keeps whatever unknown fields the builder collected, so they survive a
         // rebuild.
@@ -36,7 +32,7 @@ public final class Protocol$DataPacket$AuthAck extends ee
      * then sets auth_result to "".
      */
     private Protocol$DataPacket$AuthAck(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Protocol$DataPacket$AuthAck defaultInstance;
@@ -49,21 +45,21 @@ public final class Protocol$DataPacket$AuthAck extends ee
         return defaultInstance;
     }
 
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hb
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private Protocol$DataPacket$AuthAck(
-            p input,
-            dz extensionRegistry)
-            throws fi {
+    Protocol$DataPacket$AuthAck(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hd unknownFields =
-                hb.newBuilder();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -92,10 +88,10 @@ public final class Protocol$DataPacket$AuthAck extends ee
                     }
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new fi(
+            throw new InvalidProtocolBufferException(
                     e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs on failure too, so the partial message passed to setUnfinishedMessage
@@ -105,14 +101,14 @@ public final class Protocol$DataPacket$AuthAck extends ee
         }
     }
 
-    public static final dc
+    public static final Descriptors.Descriptor
     getDescriptor() {
         // This is assigned inside Protocol's static initializer, so it is set once Protocol has
         // loaded.
         return Protocol.internal_static_client_net_DataPacket_AuthAck_descriptor;
     }
 
-    protected ep
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         // The names registered for this type in Protocol ("AuthResult") must match this class's
         // accessor names, or reflective access cannot find them.
@@ -121,11 +117,11 @@ public final class Protocol$DataPacket$AuthAck extends ee
                         Protocol$DataPacket$AuthAck.class, Protocol$DataPacket$AuthAck$Builder.class);
     }
 
-    public static fy<Protocol$DataPacket$AuthAck> PARSER =
+    public static Parser<Protocol$DataPacket$AuthAck> PARSER =
             new Protocol$DataPacket$AuthAck$1();
 
     @Override
-    public fy<Protocol$DataPacket$AuthAck> getParserForType() {
+    public Parser<Protocol$DataPacket$AuthAck> getParserForType() {
         return PARSER;
     }
 
@@ -152,8 +148,8 @@ public final class Protocol$DataPacket$AuthAck extends ee
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            k bs =
-                    (k) ref;
+            ByteString bs =
+                    (ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 // Only valid UTF-8 is cached as a String. Malformed bytes stay as received, so
@@ -167,19 +163,19 @@ public final class Protocol$DataPacket$AuthAck extends ee
     /**
      * <code>required string auth_result = 1;</code>
      */
-    public k
+    public ByteString
     getAuthResultBytes() {
         Object ref = authResult_;
         if (ref instanceof String) {
-            k b =
-                    k.copyFromUtf8(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             // The encoded form is cached here, so authResult_ alternates between String and k
             // depending on which getter ran last. Both hold the same text.
             authResult_ = b;
             return b;
         } else {
-            return (k) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -205,7 +201,7 @@ public final class Protocol$DataPacket$AuthAck extends ee
         return true;
     }
 
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // This fills the size memo before any bytes go out. The memo is never reset, which relies
         // on the message not changing after construction.
@@ -226,7 +222,7 @@ public final class Protocol$DataPacket$AuthAck extends ee
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             // With auth_result "ok" this adds 4: one tag byte, one length byte and two data bytes.
-            size += q.computeBytesSize(1, getAuthResultBytes());
+            size += CodedOutputStream.computeBytesSize(1, getAuthResultBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -241,27 +237,27 @@ public final class Protocol$DataPacket$AuthAck extends ee
         return super.writeReplace();
     }
 
-    public static Protocol$DataPacket$AuthAck parseFrom(k data)
-            throws fi {
+    public static Protocol$DataPacket$AuthAck parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket$AuthAck parseFrom(
-            k data,
-            dz extensionRegistry)
-            throws fi {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Protocol$DataPacket$AuthAck parseFrom(byte[] data)
-            throws fi {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket$AuthAck parseFrom(
             byte[] data,
-            dz extensionRegistry)
-            throws fi {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -272,7 +268,7 @@ public final class Protocol$DataPacket$AuthAck extends ee
 
     public static Protocol$DataPacket$AuthAck parseFrom(
             java.io.InputStream input,
-            dz extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -284,19 +280,19 @@ public final class Protocol$DataPacket$AuthAck extends ee
 
     public static Protocol$DataPacket$AuthAck parseDelimitedFrom(
             java.io.InputStream input,
-            dz extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Protocol$DataPacket$AuthAck parseFrom(p input)
+    public static Protocol$DataPacket$AuthAck parseFrom(CodedInputStream input)
             throws java.io.IOException {
         return PARSER.parseFrom(input);
     }
 
     public static Protocol$DataPacket$AuthAck parseFrom(
-            p input,
-            dz extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -320,7 +316,7 @@ public final class Protocol$DataPacket$AuthAck extends ee
 
     @Override
     protected Protocol$DataPacket$AuthAck$Builder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         Protocol$DataPacket$AuthAck$Builder builder = new Protocol$DataPacket$AuthAck$Builder(parent);
         return builder;
     }

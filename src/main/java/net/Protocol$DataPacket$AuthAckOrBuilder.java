@@ -1,7 +1,7 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * <pre>
@@ -10,7 +10,7 @@ import com.ralnevio.v4.ak.k;
  *
  * Protobuf type {@code client.net.DataPacket.AuthAck}
  */
-public interface Protocol$DataPacket$AuthAckOrBuilder extends fx {
+public interface Protocol$DataPacket$AuthAckOrBuilder extends MessageOrBuilder {
 
     /**
      * <code>required string auth_result = 1;</code>
@@ -25,5 +25,5 @@ public interface Protocol$DataPacket$AuthAckOrBuilder extends fx {
     /**
      * <code>required string auth_result = 1;</code>
      */
-    k getAuthResultBytes();
+    ByteString getAuthResultBytes();
 }

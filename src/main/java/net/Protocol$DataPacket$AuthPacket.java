@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * <pre>
@@ -21,10 +17,10 @@ import com.ralnevio.v4.ak.q;
  *
  * Protobuf type {@code client.net.DataPacket.AuthPacket}
  */
-public final class Protocol$DataPacket$AuthPacket extends ee
+public final class Protocol$DataPacket$AuthPacket extends GeneratedMessage
         implements Protocol$DataPacket$AuthPacketOrBuilder {
     // Use newBuilder() to construct.
-    private Protocol$DataPacket$AuthPacket(eh<?> builder) {
+    Protocol$DataPacket$AuthPacket(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // Unknown fields gathered by the builder carry over into the built message.
         this.unknownFields = builder.getUnknownFields();
@@ -35,7 +31,7 @@ public final class Protocol$DataPacket$AuthPacket extends ee
      * right after to give auth_str the value "".
      */
     private Protocol$DataPacket$AuthPacket(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Protocol$DataPacket$AuthPacket defaultInstance;
@@ -48,21 +44,21 @@ public final class Protocol$DataPacket$AuthPacket extends ee
         return defaultInstance;
     }
 
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hb
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private Protocol$DataPacket$AuthPacket(
-            p input,
-            dz extensionRegistry)
-            throws fi {
+    Protocol$DataPacket$AuthPacket(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hd unknownFields =
-                hb.newBuilder();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -91,10 +87,10 @@ public final class Protocol$DataPacket$AuthPacket extends ee
                     }
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new fi(
+            throw new InvalidProtocolBufferException(
                     e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs on failure as well, so the partial message attached by
@@ -104,14 +100,14 @@ public final class Protocol$DataPacket$AuthPacket extends ee
         }
     }
 
-    public static final dc
+    public static final Descriptors.Descriptor
     getDescriptor() {
         // This is assigned in Protocol's static initializer, so it is available once Protocol has
         // loaded.
         return Protocol.internal_static_client_net_DataPacket_AuthPacket_descriptor;
     }
 
-    protected ep
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         // The names registered for this type in Protocol ("AuthStr") must match this class's
         // accessor names for reflective field access to work.
@@ -120,11 +116,11 @@ public final class Protocol$DataPacket$AuthPacket extends ee
                         Protocol$DataPacket$AuthPacket.class, Protocol$DataPacket$AuthPacket$Builder.class);
     }
 
-    public static fy<Protocol$DataPacket$AuthPacket> PARSER =
+    public static Parser<Protocol$DataPacket$AuthPacket> PARSER =
             new Protocol$DataPacket$AuthPacket$1();
 
     @Override
-    public fy<Protocol$DataPacket$AuthPacket> getParserForType() {
+    public Parser<Protocol$DataPacket$AuthPacket> getParserForType() {
         return PARSER;
     }
 
@@ -151,8 +147,8 @@ public final class Protocol$DataPacket$AuthPacket extends ee
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            k bs =
-                    (k) ref;
+            ByteString bs =
+                    (ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 // Only valid UTF-8 is cached as a String. Malformed input keeps its original
@@ -166,19 +162,19 @@ public final class Protocol$DataPacket$AuthPacket extends ee
     /**
      * <code>required string auth_str = 1;</code>
      */
-    public k
+    public ByteString
     getAuthStrBytes() {
         Object ref = authStr_;
         if (ref instanceof String) {
-            k b =
-                    k.copyFromUtf8(
+            ByteString b =
+                    ByteString.copyFromUtf8(
                             (String) ref);
             // The UTF-8 encoding is cached here, so authStr_ switches between String and k
             // depending on which getter ran last. Both hold the same text.
             authStr_ = b;
             return b;
         } else {
-            return (k) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -204,7 +200,7 @@ public final class Protocol$DataPacket$AuthPacket extends ee
         return true;
     }
 
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // This fills the size memo before writing. The memo is never cleared, which depends on the
         // message staying unchanged once built.
@@ -225,7 +221,7 @@ public final class Protocol$DataPacket$AuthPacket extends ee
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             // For auth_str "abc" this adds 5: one tag byte, one length byte and three data bytes.
-            size += q.computeBytesSize(1, getAuthStrBytes());
+            size += CodedOutputStream.computeBytesSize(1, getAuthStrBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -240,27 +236,27 @@ public final class Protocol$DataPacket$AuthPacket extends ee
         return super.writeReplace();
     }
 
-    public static Protocol$DataPacket$AuthPacket parseFrom(k data)
-            throws fi {
+    public static Protocol$DataPacket$AuthPacket parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket$AuthPacket parseFrom(
-            k data,
-            dz extensionRegistry)
-            throws fi {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Protocol$DataPacket$AuthPacket parseFrom(byte[] data)
-            throws fi {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket$AuthPacket parseFrom(
             byte[] data,
-            dz extensionRegistry)
-            throws fi {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -271,7 +267,7 @@ public final class Protocol$DataPacket$AuthPacket extends ee
 
     public static Protocol$DataPacket$AuthPacket parseFrom(
             java.io.InputStream input,
-            dz extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -283,19 +279,19 @@ public final class Protocol$DataPacket$AuthPacket extends ee
 
     public static Protocol$DataPacket$AuthPacket parseDelimitedFrom(
             java.io.InputStream input,
-            dz extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Protocol$DataPacket$AuthPacket parseFrom(p input)
+    public static Protocol$DataPacket$AuthPacket parseFrom(CodedInputStream input)
             throws java.io.IOException {
         return PARSER.parseFrom(input);
     }
 
     public static Protocol$DataPacket$AuthPacket parseFrom(
-            p input,
-            dz extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -319,7 +315,7 @@ public final class Protocol$DataPacket$AuthPacket extends ee
 
     @Override
     protected Protocol$DataPacket$AuthPacket$Builder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         Protocol$DataPacket$AuthPacket$Builder builder = new Protocol$DataPacket$AuthPacket$Builder(parent);
         return builder;
     }

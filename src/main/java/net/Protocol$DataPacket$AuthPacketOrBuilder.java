@@ -1,15 +1,15 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 public interface Protocol$DataPacket$AuthPacketOrBuilder
-    extends fx {
+    extends MessageOrBuilder {
 
   boolean hasAuthStr();
   /**
    * getAuthStr and getAuthStrBytes expose the same field, once as text and once as raw bytes.
    */
   String getAuthStr();
-  com.ralnevio.v4.ak.k
+  com.google.protobuf.ByteString
       getAuthStrBytes();
 }

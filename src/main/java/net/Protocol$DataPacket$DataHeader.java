@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -22,10 +18,10 @@ import java.io.ObjectStreamException;
  * separately from its value. An absent field reads as 0 or "".
  */
 public final class Protocol$DataPacket$DataHeader extends
-    ee
+    GeneratedMessage
     implements Protocol$DataPacket$DataHeaderOrBuilder {
   // Use Protocol$DataPacket$DataHeader.newBuilder() to construct.
-  private Protocol$DataPacket$DataHeader(eh<?> builder) {
+  Protocol$DataPacket$DataHeader(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -33,7 +29,7 @@ public final class Protocol$DataPacket$DataHeader extends
    * Used only to build the default instance. The static block then sets field defaults through
    * initFields.
    */
-  private Protocol$DataPacket$DataHeader(boolean noInit) { this.unknownFields = hb.getDefaultInstance(); }
+  private Protocol$DataPacket$DataHeader(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
   private static final long serialVersionUID = 0L;
   
@@ -46,20 +42,20 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
     return defaultInstance;
   }
 
-  private final hb unknownFields;
+  private final UnknownFieldSet unknownFields;
   @Override
-  public final hb
+  public final UnknownFieldSet
       getUnknownFields() {
     return this.unknownFields;
   }
-  private Protocol$DataPacket$DataHeader(
-      p input,
-      dz extensionRegistry)
-      throws fi {
+  Protocol$DataPacket$DataHeader(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     // Defaults go in first, so a field missing from the input reads as 0 or "" rather than null.
     initFields();
-    hd unknownFields =
-        hb.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -109,10 +105,10 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
           }
         }
       }
-    } catch (fi e) {
+    } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new fi(
+      throw new InvalidProtocolBufferException(
           e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // This also runs when parsing fails, so the partial message handed to setUnfinishedMessage
@@ -121,30 +117,30 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
       makeExtensionsImmutable();
     }
   }
-  public static final dc
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Protocol.internal_static_client_net_DataPacket_DataHeader_descriptor;
   }
 
-  protected ep
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Protocol.internal_static_client_net_DataPacket_DataHeader_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Protocol$DataPacket$DataHeader.class, Protocol$DataPacket$DataHeader$Builder.class);
   }
 
-  public static fy<Protocol$DataPacket$DataHeader> PARSER =
-      new com.ralnevio.v4.ak.b<Protocol$DataPacket$DataHeader>() {
+  public static Parser<Protocol$DataPacket$DataHeader> PARSER =
+      new com.google.protobuf.AbstractParser<Protocol$DataPacket$DataHeader>() {
     public Protocol$DataPacket$DataHeader parsePartialFrom(
-        p input,
-        dz extensionRegistry)
-        throws fi {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new Protocol$DataPacket$DataHeader(input, extensionRegistry);
     }
   };
 
   @Override
-  public fy<Protocol$DataPacket$DataHeader> getParserForType() {
+  public Parser<Protocol$DataPacket$DataHeader> getParserForType() {
     return PARSER;
   }
 
@@ -207,8 +203,8 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      k bs = 
-          (k) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       // The decoded String is cached only when the bytes are valid UTF-8. Invalid bytes stay as
       // they are, so getSidBytes and writeTo still return them unchanged.
@@ -221,19 +217,19 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
   /**
    * <code>required string sid = 3;</code>
    */
-  public com.ralnevio.v4.ak.k
+  public com.google.protobuf.ByteString
       getSidBytes() {
     Object ref = sid_;
     if (ref instanceof String) {
-      com.ralnevio.v4.ak.k b =
-          k.copyFromUtf8(
+      com.google.protobuf.ByteString b =
+          ByteString.copyFromUtf8(
               (String) ref);
       // The encoded form is cached, so repeated size and write calls do not encode the string
       // again.
       sid_ = b;
       return b;
     } else {
-      return (com.ralnevio.v4.ak.k) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -305,7 +301,7 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
     return true;
   }
 
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Fills the cached size before any bytes are written.
     getSerializedSize();
@@ -342,23 +338,23 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       // Tag byte plus varint value. For example, ptype 300 alone adds 1 tag byte and 2 value
       // bytes, 3 in all.
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(1, ptype_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(2, btype_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += q
+      size += CodedOutputStream
         .computeBytesSize(3, getSidBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(4, uid_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(5, dtype_);
     }
     size += getUnknownFields().getSerializedSize();
@@ -373,24 +369,24 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
   }
 
   public static Protocol$DataPacket$DataHeader parseFrom(
-      k data)
-      throws fi {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Protocol$DataPacket$DataHeader parseFrom(
-      k data,
-      dz extensionRegistry)
-      throws fi {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Protocol$DataPacket$DataHeader parseFrom(byte[] data)
-      throws fi {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Protocol$DataPacket$DataHeader parseFrom(
       byte[] data,
-      dz extensionRegistry)
-      throws fi {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Protocol$DataPacket$DataHeader parseFrom(java.io.InputStream input)
@@ -399,7 +395,7 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
   }
   public static Protocol$DataPacket$DataHeader parseFrom(
       java.io.InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -409,18 +405,18 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
   }
   public static Protocol$DataPacket$DataHeader parseDelimitedFrom(
       java.io.InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static Protocol$DataPacket$DataHeader parseFrom(
-      p input)
+      CodedInputStream input)
       throws IOException {
     return PARSER.parseFrom(input);
   }
   public static Protocol$DataPacket$DataHeader parseFrom(
-      p input,
-      dz extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -434,7 +430,7 @@ public static Protocol$DataPacket$DataHeader getDefaultInstance() {
 
   @Override
   protected Protocol$DataPacket$DataHeader$Builder newBuilderForType(
-      ej parent) {
+      GeneratedMessage.BuilderParent parent) {
     Protocol$DataPacket$DataHeader$Builder builder = new Protocol$DataPacket$DataHeader$Builder(parent);
     return builder;
   }

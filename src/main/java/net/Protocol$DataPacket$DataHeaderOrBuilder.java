@@ -1,13 +1,13 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access to the header fields. ptype, btype, sid and uid are required, dtype is optional, and
  * unsigned values come back as signed Java int and long.
  */
 public interface Protocol$DataPacket$DataHeaderOrBuilder
-    extends fx {
+    extends MessageOrBuilder {
 
   /**
    * <code>required uint32 ptype = 1;</code>
@@ -38,7 +38,7 @@ public interface Protocol$DataPacket$DataHeaderOrBuilder
   /**
    * <code>required string sid = 3;</code>
    */
-  com.ralnevio.v4.ak.k
+  com.google.protobuf.ByteString
       getSidBytes();
 
   /**

@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +19,7 @@ import java.io.ObjectStreamException;
  * number - 1); for example pusherid, field 10, uses 512. Text fields hold either a String or the
  * raw bytes, whichever was last produced.
  */
-public final class Protocol$DataPacket$LoginPacket extends ee implements Protocol$DataPacket$LoginPacketOrBuilder {
+public final class Protocol$DataPacket$LoginPacket extends GeneratedMessage implements Protocol$DataPacket$LoginPacketOrBuilder {
     /**
      * Built through the no-init constructor, so its field defaults are filled by the static block
      * below. No presence bits are set on it.
@@ -32,7 +28,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
     private static final long serialVersionUID = 0;
     public static final int APPID_FIELD_NUMBER = 4;
     public static final int C_FROMID_FIELD_NUMBER = 3;
-    public static fy<Protocol$DataPacket$LoginPacket> PARSER = new Protocol$DataPacket$LoginPacket$1();
+    public static Parser<Protocol$DataPacket$LoginPacket> PARSER = new Protocol$DataPacket$LoginPacket$1();
     public static final int INFO_FIELD_NUMBER = 8;
     public static final int MECHANISM_FIELD_NUMBER = 6;
     public static final int PUSHERID_FIELD_NUMBER = 10;
@@ -48,7 +44,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
     private int memoizedSerializedSize = -1;
     Object mechanism_;
     Object info_;
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
     Object v_;
     long userid_;
     Object token_;
@@ -62,7 +58,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         defaultInstance.initFields();
     }
 
-    private Protocol$DataPacket$LoginPacket(eh<?> builder) {
+    Protocol$DataPacket$LoginPacket(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -71,9 +67,9 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
      * Parses until tag 0 or until parseUnknownField returns false. A repeated tag overwrites the
      * earlier value and keeps the bit set, so the last occurrence wins.
      */
-    private Protocol$DataPacket$LoginPacket(p input, dz extensionRegistry) throws fi {
+    Protocol$DataPacket$LoginPacket(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        hd unknownFieldsCopy = hb.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsCopy = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -139,12 +135,12 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
                             }
                             break;
                     }
-                } catch (fi e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Attaches the partly filled message to the exception so callers can inspect
                     // what was read before the failure.
                     throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new fi(e.getMessage()).setUnfinishedMessage(this);
+                    throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 }
             } catch (Throwable th) {
                 this.unknownFields = unknownFieldsCopy.build();
@@ -160,14 +156,14 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
      * Leaves all fields unset, including null text fields, until initFields runs.
      */
     private Protocol$DataPacket$LoginPacket(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Protocol$DataPacket$LoginPacket getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static final dc getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Protocol.internal_static_client_net_DataPacket_LoginPacket_descriptor;
     }
 
@@ -200,23 +196,23 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseDelimitedFrom(InputStream input, dz extensionRegistry) throws IOException {
+    public static Protocol$DataPacket$LoginPacket parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(k data) throws fi {
+    public static Protocol$DataPacket$LoginPacket parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(k data, dz extensionRegistry) throws fi {
+    public static Protocol$DataPacket$LoginPacket parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(p input) throws IOException {
+    public static Protocol$DataPacket$LoginPacket parseFrom(CodedInputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(p input, dz extensionRegistry) throws IOException {
+    public static Protocol$DataPacket$LoginPacket parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -224,15 +220,15 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return PARSER.parseFrom(input);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(InputStream input, dz extensionRegistry) throws IOException {
+    public static Protocol$DataPacket$LoginPacket parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(byte[] data) throws fi {
+    public static Protocol$DataPacket$LoginPacket parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Protocol$DataPacket$LoginPacket parseFrom(byte[] data, dz extensionRegistry) throws fi {
+    public static Protocol$DataPacket$LoginPacket parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -245,7 +241,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.appid_ = s;
@@ -257,12 +253,12 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
      * Replaces a cached String with its UTF-8 bytes, so later size and write calls reuse the same
      * bytes.
      */
-    public k getAppidBytes() {
+    public ByteString getAppidBytes() {
         Object ref = this.appid_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.appid_ = b;
         return b;
     }
@@ -280,7 +276,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.info_ = s;
@@ -288,12 +284,12 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return s;
     }
 
-    public k getInfoBytes() {
+    public ByteString getInfoBytes() {
         Object ref = this.info_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.info_ = b;
         return b;
     }
@@ -303,7 +299,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.mechanism_ = s;
@@ -311,17 +307,17 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return s;
     }
 
-    public k getMechanismBytes() {
+    public ByteString getMechanismBytes() {
         Object ref = this.mechanism_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.mechanism_ = b;
         return b;
     }
 
-    public fy<Protocol$DataPacket$LoginPacket> getParserForType() {
+    public Parser<Protocol$DataPacket$LoginPacket> getParserForType() {
         return PARSER;
     }
 
@@ -341,36 +337,36 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + q.computeUInt64Size(1, this.userid_);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.userid_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += q.computeBytesSize(2, getSidBytes());
+            size += CodedOutputStream.computeBytesSize(2, getSidBytes());
         }
         if ((this.bitField0_ & 4) == 4) {
-            size += q.computeUInt32Size(3, this.cFromid_);
+            size += CodedOutputStream.computeUInt32Size(3, this.cFromid_);
         }
         if ((this.bitField0_ & 8) == 8) {
-            size += q.computeBytesSize(4, getAppidBytes());
+            size += CodedOutputStream.computeBytesSize(4, getAppidBytes());
         }
         if ((this.bitField0_ & 16) == 16) {
-            size += q.computeBytesSize(5, getVersionBytes());
+            size += CodedOutputStream.computeBytesSize(5, getVersionBytes());
         }
         if ((this.bitField0_ & 32) == 32) {
-            size += q.computeBytesSize(6, getMechanismBytes());
+            size += CodedOutputStream.computeBytesSize(6, getMechanismBytes());
         }
         if ((this.bitField0_ & 64) == 64) {
-            size += q.computeBytesSize(7, getTokenBytes());
+            size += CodedOutputStream.computeBytesSize(7, getTokenBytes());
         }
         if ((this.bitField0_ & 128) == 128) {
-            size += q.computeBytesSize(8, getInfoBytes());
+            size += CodedOutputStream.computeBytesSize(8, getInfoBytes());
         }
         if ((this.bitField0_ & 256) == 256) {
-            size += q.computeBytesSize(9, getVBytes());
+            size += CodedOutputStream.computeBytesSize(9, getVBytes());
         }
         if ((this.bitField0_ & 512) == 512) {
             // This branch adds the unknown-field size and stores the result itself, so the total
             // matches the path below.
-            size += q.computeUInt32Size(10, this.pusherid_) + getUnknownFields().getSerializedSize();
+            size += CodedOutputStream.computeUInt32Size(10, this.pusherid_) + getUnknownFields().getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -384,7 +380,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.sid_ = s;
@@ -392,12 +388,12 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return s;
     }
 
-    public k getSidBytes() {
+    public ByteString getSidBytes() {
         Object ref = this.sid_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.sid_ = b;
         return b;
     }
@@ -407,7 +403,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.token_ = s;
@@ -415,17 +411,17 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return s;
     }
 
-    public k getTokenBytes() {
+    public ByteString getTokenBytes() {
         Object ref = this.token_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.token_ = b;
         return b;
     }
 
-    public final hb getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -438,7 +434,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.v_ = s;
@@ -446,12 +442,12 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return s;
     }
 
-    public k getVBytes() {
+    public ByteString getVBytes() {
         Object ref = this.v_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.v_ = b;
         return b;
     }
@@ -461,7 +457,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         if (ref instanceof String) {
             return (String) ref;
         }
-        k bs = (k) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
             this.version_ = s;
@@ -469,12 +465,12 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return s;
     }
 
-    public k getVersionBytes() {
+    public ByteString getVersionBytes() {
         Object ref = this.version_;
         if (!(ref instanceof String)) {
-            return (k) ref;
+            return (ByteString) ref;
         }
-        k b = k.copyFromUtf8((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         this.version_ = b;
         return b;
     }
@@ -519,7 +515,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return (this.bitField0_ & 16) == 16;
     }
 
-    protected ep internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Protocol.internal_static_client_net_DataPacket_LoginPacket_fieldAccessorTable.ensureFieldAccessorsInitialized(Protocol$DataPacket$LoginPacket.class, Protocol$DataPacket$LoginPacket$Builder.class);
     }
 
@@ -567,7 +563,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return newBuilder();
     }
 
-    protected Protocol$DataPacket$LoginPacket$Builder newBuilderForType(ej parent) {
+    protected Protocol$DataPacket$LoginPacket$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new Protocol$DataPacket$LoginPacket$Builder(parent);
     }
 
@@ -579,7 +575,7 @@ public final class Protocol$DataPacket$LoginPacket extends ee implements Protoco
         return super.writeReplace();
     }
 
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fills the memoized size before writing and converts String fields to bytes once.
         getSerializedSize();
         // Fields are written in field-number order, each only when its presence bit is set,

@@ -1,46 +1,46 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read accessors for the login message. Each text field has a decoded String getter and a raw
  * bytes getter. has methods report presence, not a non-default value.
  */
-public interface Protocol$DataPacket$LoginPacketOrBuilder extends fx {
+public interface Protocol$DataPacket$LoginPacketOrBuilder extends MessageOrBuilder {
     String getAppid();
 
-    k getAppidBytes();
+    ByteString getAppidBytes();
 
     int getCFromid();
 
     String getInfo();
 
-    k getInfoBytes();
+    ByteString getInfoBytes();
 
     String getMechanism();
 
-    k getMechanismBytes();
+    ByteString getMechanismBytes();
 
     int getPusherid();
 
     String getSid();
 
-    k getSidBytes();
+    ByteString getSidBytes();
 
     String getToken();
 
-    k getTokenBytes();
+    ByteString getTokenBytes();
 
     long getUserid();
 
     String getV();
 
-    k getVBytes();
+    ByteString getVBytes();
 
     String getVersion();
 
-    k getVersionBytes();
+    ByteString getVersionBytes();
 
     boolean hasAppid();
 

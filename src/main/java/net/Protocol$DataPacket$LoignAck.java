@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,10 +18,10 @@ import java.io.ObjectStreamException;
  * Protobuf type {@code client.net.DataPacket.LoignAck}
  */
 public final class Protocol$DataPacket$LoignAck extends
-        ee implements
+        GeneratedMessage implements
         Protocol$DataPacket$LoignAckOrBuilder {
     // Use newBuilder() to construct.
-    private Protocol$DataPacket$LoignAck(eh<?> builder) {
+    Protocol$DataPacket$LoignAck(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -35,12 +31,12 @@ public final class Protocol$DataPacket$LoignAck extends
      * just after construction, and it leaves unknownFields as the empty default set.
      */
     private Protocol$DataPacket$LoignAck(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final long serialVersionUID = 0L;
     // @@protoc_insertion_point(message_implements:client.net.DataPacket.LoignAck)
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
     /**
      * Presence bits: 0x1 means randomStr was set and 0x2 means sid was set. has*(), writeTo and
      * getSerializedSize look only at these bits, never at whether a value is empty.
@@ -56,7 +52,7 @@ public final class Protocol$DataPacket$LoignAck extends
     // required string sid = 2;
     public static final int SID_FIELD_NUMBER = 2;
     Object sid_;
-    public static fy<Protocol$DataPacket$LoignAck> PARSER = new Protocol$DataPacket$LoignAck$1();
+    public static Parser<Protocol$DataPacket$LoignAck> PARSER = new Protocol$DataPacket$LoignAck$1();
     private static final Protocol$DataPacket$LoignAck defaultInstance;
     /**
      * Cache for isInitialized: -1 means not yet computed, 0 means a required field is missing, and
@@ -69,12 +65,12 @@ public final class Protocol$DataPacket$LoignAck extends
      */
     private int memoizedSerializedSize = -1;
 
-    private Protocol$DataPacket$LoignAck(p input,
-                                         dz extensionRegistry) throws fi {
+    Protocol$DataPacket$LoignAck(CodedInputStream input,
+                                         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Defaults are set before the loop, so a field absent from the input reads as "" rather
         // than null.
         initFields();
-        hd unknownFields = hb.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -109,12 +105,12 @@ public final class Protocol$DataPacket$LoignAck extends
                     }
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches the partly read message, so callers can see the fields read before the
             // failure.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fi(e.getMessage()).setUnfinishedMessage(
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(
                     this);
         } finally {
             // Runs on both success and failure, so unknownFields is always assigned before the
@@ -124,18 +120,18 @@ public final class Protocol$DataPacket$LoignAck extends
         }
     }
 
-    public static final dc getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Protocol.internal_static_client_net_DataPacket_LoignAck_descriptor;
     }
 
-    protected ep internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Protocol.internal_static_client_net_DataPacket_LoignAck_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         Protocol$DataPacket$LoignAck.class,
                         Protocol$DataPacket$LoignAck$Builder.class);
     }
 
-    public fy<Protocol$DataPacket$LoignAck> getParserForType() {
+    public Parser<Protocol$DataPacket$LoignAck> getParserForType() {
         return PARSER;
     }
 
@@ -170,23 +166,23 @@ public final class Protocol$DataPacket$LoignAck extends
     }
 
     public static Protocol$DataPacket$LoignAck parseFrom(
-            k data) throws fi {
+            ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket$LoignAck parseFrom(
-            k data, dz extensionRegistry)
-            throws fi {
+            ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Protocol$DataPacket$LoignAck parseFrom(byte[] data)
-            throws fi {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket$LoignAck parseFrom(byte[] data,
-                                                                       dz extensionRegistry) throws fi {
+                                                                       ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -196,7 +192,7 @@ public final class Protocol$DataPacket$LoignAck extends
     }
 
     public static Protocol$DataPacket$LoignAck parseFrom(InputStream input,
-                                                                       dz extensionRegistry) throws IOException {
+                                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -206,18 +202,18 @@ public final class Protocol$DataPacket$LoignAck extends
     }
 
     public static Protocol$DataPacket$LoignAck parseDelimitedFrom(
-            InputStream input, dz extensionRegistry)
+            InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Protocol$DataPacket$LoignAck parseFrom(p input)
+    public static Protocol$DataPacket$LoignAck parseFrom(CodedInputStream input)
             throws IOException {
         return PARSER.parseFrom(input);
     }
 
     public static Protocol$DataPacket$LoignAck parseFrom(
-            p input, dz extensionRegistry)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -239,7 +235,7 @@ public final class Protocol$DataPacket$LoignAck extends
     }
 
     protected Protocol$DataPacket$LoignAck$Builder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         Protocol$DataPacket$LoignAck$Builder builder = new Protocol$DataPacket$LoignAck$Builder(parent);
         return builder;
     }
@@ -262,8 +258,8 @@ public final class Protocol$DataPacket$LoignAck extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            k bs =
-                    (k) ref;
+            ByteString bs =
+                    (ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 randomStr_ = s;
@@ -276,15 +272,15 @@ public final class Protocol$DataPacket$LoignAck extends
      * Encodes once and keeps the bytes in place of the String, so later writes and size checks
      * reuse them.
      */
-    public k getRandomStrBytes() {
+    public ByteString getRandomStrBytes() {
         Object ref = randomStr_;
         if (ref instanceof String) {
-            k b =
-                    k.copyFromUtf8((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             randomStr_ = b;
             return b;
         } else {
-            return (k) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -300,8 +296,8 @@ public final class Protocol$DataPacket$LoignAck extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            k bs =
-                    (k) ref;
+            ByteString bs =
+                    (ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
                 sid_ = s;
@@ -310,15 +306,15 @@ public final class Protocol$DataPacket$LoignAck extends
         }
     }
 
-    public k getSidBytes() {
+    public ByteString getSidBytes() {
         Object ref = sid_;
         if (ref instanceof String) {
-            k b =
-                    k.copyFromUtf8((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             sid_ = b;
             return b;
         } else {
-            return (k) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -326,7 +322,7 @@ public final class Protocol$DataPacket$LoignAck extends
      * getSerializedSize runs first so that sizes are cached before writing. Fields are written in
      * field-number order, followed by the unknown fields.
      */
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -348,17 +344,17 @@ public final class Protocol$DataPacket$LoignAck extends
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += q.computeBytesSize(1, getRandomStrBytes());
+            size += CodedOutputStream.computeBytesSize(1, getRandomStrBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += q.computeBytesSize(2, getSidBytes());
+            size += CodedOutputStream.computeBytesSize(2, getSidBytes());
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
-    public final hb getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 

@@ -1,11 +1,11 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 public interface Protocol$DataPacket$LoignAckOrBuilder extends
 
-        fx {
+        MessageOrBuilder {
 
     // required string randomStr = 1;
     boolean hasRandomStr();
@@ -15,12 +15,12 @@ public interface Protocol$DataPacket$LoignAckOrBuilder extends
      */
     String getRandomStr();
 
-    k getRandomStrBytes();
+    ByteString getRandomStrBytes();
 
     // required string sid = 2;
     boolean hasSid();
 
     String getSid();
 
-    k getSidBytes();
+    ByteString getSidBytes();
 }

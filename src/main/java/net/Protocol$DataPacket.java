@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,21 +18,21 @@ import java.io.ObjectStreamException;
  * Protobuf type {@code client.net.DataPacket}
  */
 public final class Protocol$DataPacket extends
-        ee implements
+        GeneratedMessage implements
         Protocol$DataPacketOrBuilder {
     // Use newBuilder() to construct.
-    private Protocol$DataPacket(eh<?> builder) {
+    Protocol$DataPacket(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     private Protocol$DataPacket(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final long serialVersionUID = 0L;
     // @@protoc_insertion_point(message_implements:client.net.DataPacket)
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
     /**
      * Presence bits: 0x1 for header and 0x2 for content. Only these bits decide has*(), writeTo
      * and getSerializedSize.
@@ -54,16 +50,16 @@ public final class Protocol$DataPacket extends
     /**
      * Optional field. Defaults to empty bytes when absent.
      */
-    k content_;
-    public static fy<Protocol$DataPacket> PARSER = new Protocol$DataPacket$1();
+    ByteString content_;
+    public static Parser<Protocol$DataPacket> PARSER = new Protocol$DataPacket$1();
     private static final Protocol$DataPacket defaultInstance;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private Protocol$DataPacket(p input, dz extensionRegistry)
-            throws fi {
+    Protocol$DataPacket(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hd unknownFields = hb.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -107,12 +103,12 @@ public final class Protocol$DataPacket extends
                     }
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches the partly read message, so callers can see the fields read before the
             // failure.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fi(e.getMessage()).setUnfinishedMessage(
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(
                     this);
         } finally {
             // Runs on both success and failure, so unknownFields is always assigned.
@@ -121,18 +117,18 @@ public final class Protocol$DataPacket extends
         }
     }
 
-    public static final dc getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Protocol.internal_static_client_net_DataPacket_descriptor;
     }
 
-    protected ep internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Protocol.internal_static_client_net_DataPacket_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         Protocol$DataPacket.class,
                         Protocol$DataPacket$Builder.class);
     }
 
-    public fy<Protocol$DataPacket> getParserForType() {
+    public Parser<Protocol$DataPacket> getParserForType() {
         return PARSER;
     }
 
@@ -143,7 +139,7 @@ public final class Protocol$DataPacket extends
     private void initFields() {
         header_ = Protocol$DataPacket$DataHeader
                 .getDefaultInstance();
-        content_ = k.EMPTY;
+        content_ = ByteString.EMPTY;
     }
 
     /**
@@ -168,23 +164,23 @@ public final class Protocol$DataPacket extends
     }
 
     public static Protocol$DataPacket parseFrom(
-            k data) throws fi {
+            ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket parseFrom(
-            k data, dz extensionRegistry)
-            throws fi {
+            ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Protocol$DataPacket parseFrom(byte[] data)
-            throws fi {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Protocol$DataPacket parseFrom(byte[] data,
-                                                                      dz extensionRegistry) throws fi {
+                                                                      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -194,7 +190,7 @@ public final class Protocol$DataPacket extends
     }
 
     public static Protocol$DataPacket parseFrom(InputStream input,
-                                                                      dz extensionRegistry) throws IOException {
+                                                                      ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -204,18 +200,18 @@ public final class Protocol$DataPacket extends
     }
 
     public static Protocol$DataPacket parseDelimitedFrom(
-            InputStream input, dz extensionRegistry)
+            InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Protocol$DataPacket parseFrom(p input)
+    public static Protocol$DataPacket parseFrom(CodedInputStream input)
             throws IOException {
         return PARSER.parseFrom(input);
     }
 
     public static Protocol$DataPacket parseFrom(
-            p input, dz extensionRegistry)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -237,7 +233,7 @@ public final class Protocol$DataPacket extends
     }
 
     protected Protocol$DataPacket$Builder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         Protocol$DataPacket$Builder builder = new Protocol$DataPacket$Builder(parent);
         return builder;
     }
@@ -265,7 +261,7 @@ public final class Protocol$DataPacket extends
         return ((bitField0_ & 0x00000002) == 0x00000002);
     }
 
-    public k getContent() {
+    public ByteString getContent() {
         return content_;
     }
 
@@ -273,7 +269,7 @@ public final class Protocol$DataPacket extends
      * getSerializedSize runs first so that the sizes, including the header's length prefix, are
      * cached before writing. Fields are written in number order, then the unknown fields.
      */
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -296,17 +292,17 @@ public final class Protocol$DataPacket extends
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += q.computeMessageSize(1, header_);
+            size += CodedOutputStream.computeMessageSize(1, header_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += q.computeBytesSize(2, content_);
+            size += CodedOutputStream.computeBytesSize(2, content_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
-    public final hb getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 

@@ -1,11 +1,11 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 public interface Protocol$DataPacketOrBuilder extends
 
-        fx {
+        MessageOrBuilder {
 
     // required .client.net.DataPacket.DataHeader header = 1;
     boolean hasHeader();
@@ -21,5 +21,5 @@ public interface Protocol$DataPacketOrBuilder extends
     // optional bytes content = 2;
     boolean hasContent();
 
-    k getContent();
+    ByteString getContent();
 }

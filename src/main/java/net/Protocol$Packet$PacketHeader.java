@@ -1,19 +1,15 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.ff;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code client.net.Packet.PacketHeader}
@@ -23,11 +19,11 @@ import com.ralnevio.v4.ak.q;
  * </pre>
  */
 public  final class Protocol$Packet$PacketHeader extends
-		ee implements
+		GeneratedMessage implements
 		// @@protoc_insertion_point(message_implements:client.net.Packet.PacketHeader)
 		Protocol$Packet$PacketHeaderOrBuilder {
 	// Use Protocol$Packet$PacketHeader.newBuilder() to construct.
-	private Protocol$Packet$PacketHeader(eh<?> builder) {
+	Protocol$Packet$PacketHeader(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -37,7 +33,7 @@ public  final class Protocol$Packet$PacketHeader extends
 	 * initialises right after.
 	 */
 	private Protocol$Packet$PacketHeader(boolean noInit) {
-		this.unknownFields = hb
+		this.unknownFields = UnknownFieldSet
 				.getDefaultInstance();
 	}
 
@@ -56,10 +52,10 @@ public  final class Protocol$Packet$PacketHeader extends
 		return defaultInstance;
 	}
 
-	private final hb unknownFields;
+	private final UnknownFieldSet unknownFields;
 
 	@Override
-	public final hb getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 
@@ -67,11 +63,11 @@ public  final class Protocol$Packet$PacketHeader extends
 	 * Reads tags until tag 0 (end of input) or until parseUnknownField returns false. Unrecognised
 	 * fields go to unknownFields, and writeTo writes them back out.
 	 */
-	private Protocol$Packet$PacketHeader(p input,
-			dz extensionRegistry)
-			throws fi {
+	Protocol$Packet$PacketHeader(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
-		hd unknownFields = hb
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet
 				.newBuilder();
 		try {
 			boolean done = false;
@@ -113,11 +109,11 @@ public  final class Protocol$Packet$PacketHeader extends
 				}
 				}
 			}
-		} catch (fi e) {
+		} catch (InvalidProtocolBufferException e) {
 			// Errors carry the partly filled message with them.
 			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new fi(e.getMessage()).setUnfinishedMessage(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			// Runs in finally so unknown fields read so far are kept, even when parsing throws.
 			this.unknownFields = unknownFields.build();
@@ -125,20 +121,20 @@ public  final class Protocol$Packet$PacketHeader extends
 		}
 	}
 
-	public static final dc getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return Protocol.internal_static_client_net_Packet_PacketHeader_descriptor;
 	}
 
-	protected ep internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Protocol.internal_static_client_net_Packet_PacketHeader_fieldAccessorTable
 				.ensureFieldAccessorsInitialized(Protocol$Packet$PacketHeader.class,
 						Protocol$Packet$PacketHeader$Builder.class);
 	}
 
-	public static fy<Protocol$Packet$PacketHeader> PARSER = new Protocol$Packet$PacketHeader$1();
+	public static Parser<Protocol$Packet$PacketHeader> PARSER = new Protocol$Packet$PacketHeader$1();
 
 	@Override
-	public fy<Protocol$Packet$PacketHeader> getParserForType() {
+	public Parser<Protocol$Packet$PacketHeader> getParserForType() {
 		return PARSER;
 	}
 
@@ -210,7 +206,7 @@ public  final class Protocol$Packet$PacketHeader extends
 	 * Without bit 0x8, getEncoding still returns the bytes of "protobuf". Check hasEncoding rather
 	 * than comparing the value.
 	 */
-	k encoding_;
+	ByteString encoding_;
 
 	/**
 	 * <code>required bytes encoding = 4 [default = "protobuf"];</code>
@@ -222,7 +218,7 @@ public  final class Protocol$Packet$PacketHeader extends
 	/**
 	 * <code>required bytes encoding = 4 [default = "protobuf"];</code>
 	 */
-	public k getEncoding() {
+	public ByteString getEncoding() {
 		return encoding_;
 	}
 
@@ -230,7 +226,7 @@ public  final class Protocol$Packet$PacketHeader extends
 		routeid_ = 0L;
 		encryption_ = false;
 		compression_ = false;
-		encoding_ = ff.bytesDefaultValue("protobuf");
+		encoding_ = Internal.bytesDefaultValue("protobuf");
 	}
 
 	/**
@@ -260,7 +256,7 @@ public  final class Protocol$Packet$PacketHeader extends
 		return true;
 	}
 
-	public void writeTo(q output)
+	public void writeTo(CodedOutputStream output)
 			throws java.io.IOException {
 		// Computing the size first fills the size cache before any bytes are written.
 		getSerializedSize();
@@ -293,16 +289,16 @@ public  final class Protocol$Packet$PacketHeader extends
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += q.computeUInt64Size(1, routeid_);
+			size += CodedOutputStream.computeUInt64Size(1, routeid_);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += q.computeBoolSize(2, encryption_);
+			size += CodedOutputStream.computeBoolSize(2, encryption_);
 		}
 		if (((bitField0_ & 0x00000004) == 0x00000004)) {
-			size += q.computeBoolSize(3, compression_);
+			size += CodedOutputStream.computeBoolSize(3, compression_);
 		}
 		if (((bitField0_ & 0x00000008) == 0x00000008)) {
-			size += q.computeBytesSize(4, encoding_);
+			size += CodedOutputStream.computeBytesSize(4, encoding_);
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -316,21 +312,21 @@ public  final class Protocol$Packet$PacketHeader extends
 		return super.writeReplace();
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(k data) throws fi {
+	public static Protocol$Packet$PacketHeader parseFrom(ByteString data) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(k data, dz extensionRegistry)
-			throws fi {
+	public static Protocol$Packet$PacketHeader parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(byte[] data) throws fi {
+	public static Protocol$Packet$PacketHeader parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(byte[] data, dz extensionRegistry)
-			throws fi {
+	public static Protocol$Packet$PacketHeader parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
@@ -339,7 +335,7 @@ public  final class Protocol$Packet$PacketHeader extends
 		return PARSER.parseFrom(input);
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(java.io.InputStream input, dz extensionRegistry)
+	public static Protocol$Packet$PacketHeader parseFrom(java.io.InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
@@ -350,17 +346,17 @@ public  final class Protocol$Packet$PacketHeader extends
 	}
 
 	public static Protocol$Packet$PacketHeader parseDelimitedFrom(java.io.InputStream input,
-			dz extensionRegistry) throws java.io.IOException {
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(p input)
+	public static Protocol$Packet$PacketHeader parseFrom(CodedInputStream input)
 			throws java.io.IOException {
 		return PARSER.parseFrom(input);
 	}
 
-	public static Protocol$Packet$PacketHeader parseFrom(p input,
-			dz extensionRegistry)
+	public static Protocol$Packet$PacketHeader parseFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
@@ -382,7 +378,7 @@ public  final class Protocol$Packet$PacketHeader extends
 	}
 
 	@Override
-	protected Protocol$Packet$PacketHeader$Builder newBuilderForType(ej parent) {
+	protected Protocol$Packet$PacketHeader$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		Protocol$Packet$PacketHeader$Builder builder = new Protocol$Packet$PacketHeader$Builder(parent);
 		return builder;
 	}

@@ -1,14 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access to header fields. Each has* tells whether the field was set; otherwise the getter
  * gives the default: 0, false, false, or the bytes of "protobuf".
  */
 public  interface Protocol$Packet$PacketHeaderOrBuilder extends
-		fx {
+		MessageOrBuilder {
 
 	// required uint64 routeId = 1;
 	/**
@@ -52,6 +52,6 @@ public  interface Protocol$Packet$PacketHeaderOrBuilder extends
 	/**
 	 * <code>required bytes encoding = 4 [default = "protobuf"];</code>
 	 */
-	k getEncoding();
+	ByteString getEncoding();
 
 }

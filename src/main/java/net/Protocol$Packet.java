@@ -1,18 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code client.net.Packet}
@@ -22,17 +18,17 @@ import com.ralnevio.v4.ak.q;
  * </pre>
  */
 public  final class Protocol$Packet extends
-		ee implements
+		GeneratedMessage implements
 		// @@protoc_insertion_point(message_implements:client.net.Packet)
 		Protocol$PacketOrBuilder {
 	// Use Protocol$Packet.newBuilder() to construct.
-	private Protocol$Packet(eh<?> builder) {
+	Protocol$Packet(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
 
 	private Protocol$Packet(boolean noInit) {
-		this.unknownFields = hb
+		this.unknownFields = UnknownFieldSet
 				.getDefaultInstance();
 	}
 
@@ -50,18 +46,18 @@ public  final class Protocol$Packet extends
 		return defaultInstance;
 	}
 
-	private final hb unknownFields;
+	private final UnknownFieldSet unknownFields;
 
 	@Override
-	public final hb getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return this.unknownFields;
 	}
 
-	private Protocol$Packet(p input,
-			dz extensionRegistry)
-			throws fi {
+	Protocol$Packet(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		initFields();
-		hd unknownFields = hb
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet
 				.newBuilder();
 		try {
 			boolean done = false;
@@ -104,10 +100,10 @@ public  final class Protocol$Packet extends
 				}
 				}
 			}
-		} catch (fi e) {
+		} catch (InvalidProtocolBufferException e) {
 			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new fi(e.getMessage()).setUnfinishedMessage(this);
+			throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			// In finally so unknown fields read so far are kept, even when parsing throws.
 			this.unknownFields = unknownFields.build();
@@ -115,20 +111,20 @@ public  final class Protocol$Packet extends
 		}
 	}
 
-	public static final dc getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return Protocol.internal_static_client_net_Packet_descriptor;
 	}
 
-	protected ep internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Protocol.internal_static_client_net_Packet_fieldAccessorTable
 				.ensureFieldAccessorsInitialized(Protocol$Packet.class,
 						Protocol$Packet$Builder.class);
 	}
 
-	public static fy<Protocol$Packet> PARSER = new Protocol$Packet$1();
+	public static Parser<Protocol$Packet> PARSER = new Protocol$Packet$1();
 
 	@Override
-	public fy<Protocol$Packet> getParserForType() {
+	public Parser<Protocol$Packet> getParserForType() {
 		return PARSER;
 	}
 
@@ -164,7 +160,7 @@ public  final class Protocol$Packet extends
 
 	// required bytes content = 2;
 	public static final int CONTENT_FIELD_NUMBER = 2;
-	k content_;
+	ByteString content_;
 
 	/**
 	 * <code>required bytes content = 2;</code>
@@ -176,14 +172,14 @@ public  final class Protocol$Packet extends
 	/**
 	 * <code>required bytes content = 2;</code>
 	 */
-	public k getContent() {
+	public ByteString getContent() {
 		return content_;
 	}
 
 	private void initFields() {
 		header_ = Protocol$Packet$PacketHeader.getDefaultInstance();
 		// hasContent tells empty-but-set content from absent content.
-		content_ = k.EMPTY;
+		content_ = ByteString.EMPTY;
 	}
 
 	private byte memoizedIsInitialized = -1;
@@ -213,7 +209,7 @@ public  final class Protocol$Packet extends
 		return true;
 	}
 
-	public void writeTo(q output)
+	public void writeTo(CodedOutputStream output)
 			throws java.io.IOException {
 		// Fills the size cache before writing.
 		getSerializedSize();
@@ -235,10 +231,10 @@ public  final class Protocol$Packet extends
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) == 0x00000001)) {
-			size += q.computeMessageSize(1, header_);
+			size += CodedOutputStream.computeMessageSize(1, header_);
 		}
 		if (((bitField0_ & 0x00000002) == 0x00000002)) {
-			size += q.computeBytesSize(2, content_);
+			size += CodedOutputStream.computeBytesSize(2, content_);
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -252,21 +248,21 @@ public  final class Protocol$Packet extends
 		return super.writeReplace();
 	}
 
-	public static Protocol$Packet parseFrom(k data) throws fi {
+	public static Protocol$Packet parseFrom(ByteString data) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
-	public static Protocol$Packet parseFrom(k data, dz extensionRegistry)
-			throws fi {
+	public static Protocol$Packet parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
-	public static Protocol$Packet parseFrom(byte[] data) throws fi {
+	public static Protocol$Packet parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
-	public static Protocol$Packet parseFrom(byte[] data, dz extensionRegistry)
-			throws fi {
+	public static Protocol$Packet parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
@@ -275,7 +271,7 @@ public  final class Protocol$Packet extends
 		return PARSER.parseFrom(input);
 	}
 
-	public static Protocol$Packet parseFrom(java.io.InputStream input, dz extensionRegistry)
+	public static Protocol$Packet parseFrom(java.io.InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
@@ -286,17 +282,17 @@ public  final class Protocol$Packet extends
 	}
 
 	public static Protocol$Packet parseDelimitedFrom(java.io.InputStream input,
-			dz extensionRegistry) throws java.io.IOException {
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
-	public static Protocol$Packet parseFrom(p input)
+	public static Protocol$Packet parseFrom(CodedInputStream input)
 			throws java.io.IOException {
 		return PARSER.parseFrom(input);
 	}
 
-	public static Protocol$Packet parseFrom(p input,
-			dz extensionRegistry)
+	public static Protocol$Packet parseFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
 		return PARSER.parseFrom(input, extensionRegistry);
 	}
@@ -318,7 +314,7 @@ public  final class Protocol$Packet extends
 	}
 
 	@Override
-	protected Protocol$Packet$Builder newBuilderForType(ej parent) {
+	protected Protocol$Packet$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		Protocol$Packet$Builder builder = new Protocol$Packet$Builder(parent);
 		return builder;
 	}

@@ -1,14 +1,14 @@
 package net;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access to packet fields. On the message itself, getHeaderOrBuilder returns the same object
  * as getHeader.
  */
 public  interface Protocol$PacketOrBuilder extends
-		fx {
+		MessageOrBuilder {
 
 	// required .client.net.Packet.PacketHeader header = 1;
 	/**
@@ -35,6 +35,6 @@ public  interface Protocol$PacketOrBuilder extends
 	/**
 	 * <code>required bytes content = 2;</code>
 	 */
-	k getContent();
+	ByteString getContent();
 
 }

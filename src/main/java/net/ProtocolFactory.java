@@ -1,8 +1,8 @@
 package net;
 
-import com.ralnevio.v4.protobuf.ByteString;
-import com.ralnevio.v4.protobuf.InvalidProtocolBufferException;
-import com.ralnevio.v4.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.db.module.Contact;
 import com.meltavex.mobile.android.network.talk.db.orm.Model;
@@ -10,7 +10,18 @@ import com.meltavex.mobile.android.network.talk.utils.Md5;
 import com.meltavex.mobile.android.network.talk.utils.T;
 import com.meltavex.mobile.android.network.talk.xmpp.XMPPNode;
 
-import net.selnedor.Chat;
+import net.selnedor.Chat$BusinessPacket$Builder;
+import net.selnedor.Chat$BusinessPacket$BusinessHeader;
+import net.selnedor.Chat$BusinessPacket;
+import net.selnedor.Chat$ChatMsg;
+import net.selnedor.Chat$ContentType;
+import net.selnedor.Chat$DR;
+import net.selnedor.Chat$Msg;
+import net.selnedor.Chat$MsgType;
+import net.selnedor.Chat$RR;
+import net.selnedor.Chat$ReqHistory;
+import net.selnedor.Chat$ReqLatest;
+import net.selnedor.Chat$SubType;
 
 /**
  * 构建协议数据包的工厂方法。
@@ -119,36 +130,36 @@ public class ProtocolFactory {
 	protected final int DATA_TYPE = 100;
 	protected final int QUIZ_UP_DATA_TYPE = 103;
 
-	protected Protocol.DataPacket.Builder dataPacketTemplateBuilder = null;
+	protected Protocol$DataPacket$Builder dataPacketTemplateBuilder = null;
 
 	/**
 	 * 缓存的用户心跳包 
 	 */
-	public Protocol.Packet heartBeatPacket = null;
+	public Protocol$Packet heartBeatPacket = null;
 	
 	/**
 	 * 构建数据包时使用的包头模板。
 	 */
-	Protocol.Packet.PacketHeader packetHeader = null;
+	Protocol$Packet$PacketHeader packetHeader = null;
 
-	Protocol.Packet.PacketHeader xmlPacketHeader = null;
+	Protocol$Packet$PacketHeader xmlPacketHeader = null;
 
-	Protocol.Packet.PacketHeader jsonPacketHeader = null;
+	Protocol$Packet$PacketHeader jsonPacketHeader = null;
 
 	/**
 	 * The auth string is the MD5 of the key with "SKEY" appended, so the key "abc" is hashed as
 	 * "abcSKEY".
 	 */
-	public Protocol.Packet buildAuthPacket(String secretKey) {
+	public Protocol$Packet buildAuthPacket(String secretKey) {
 		String authStr = Md5.toMD5(secretKey + "SKEY");
-		Protocol.DataPacket.AuthPacket authPacket = Protocol.DataPacket.AuthPacket.newBuilder().setAuthStr(authStr).build();
+		Protocol$DataPacket$AuthPacket authPacket = Protocol$DataPacket$AuthPacket.newBuilder().setAuthStr(authStr).build();
 		
-		Protocol.DataPacket dataPacket = Protocol.DataPacket.newBuilder()
+		Protocol$DataPacket dataPacket = Protocol$DataPacket.newBuilder()
 				.setHeader(getDataHeader(TYPE_AUTH))
 				.setContent(authPacket.toByteString())
 				.build();
 		
-		return Protocol.Packet.newBuilder()
+		return Protocol$Packet.newBuilder()
 				.setHeader(packetHeader)
 				.setContent(dataPacket.toByteString())
 				.build();
@@ -159,27 +170,27 @@ public class ProtocolFactory {
 	 * @param originMessage 
 	 * @return
 	 */
-	public Protocol.Packet buildDR(Chat.Msg originMessage) {
-		Chat.DR record = Chat.DR.newBuilder()
+	public Protocol$Packet buildDR(Chat$Msg originMessage) {
+		Chat$DR record = Chat$DR.newBuilder()
 				.setChatType(CHAT_TYPE)
 				.setFrom(originMessage.getFrom())
 				.setTo(originMessage.getTo())
 				.setMsgkey(originMessage.getMsgkey())
 				.build();
 		
-		Chat.ChatMsg chatMessage = Chat.ChatMsg.newBuilder().setDr(record).build();
+		Chat$ChatMsg chatMessage = Chat$ChatMsg.newBuilder().setDr(record).build();
 		
-		return wrapMessage(Chat.SubType.TYPE_DR, chatMessage);
+		return wrapMessage(Chat$SubType.TYPE_DR, chatMessage);
 	}
 	
-	protected Protocol.Packet.Builder getDefaultPacketTemplate() {
-		return Protocol.Packet.newBuilder().setHeader(packetHeader);
+	protected Protocol$Packet$Builder getDefaultPacketTemplate() {
+		return Protocol$Packet.newBuilder().setHeader(packetHeader);
 	}
 
 	/**
 	 * Unlike buildHeartBeat, this also stores the result in heartBeatPacket.
 	 */
-	public Protocol.Packet getHeartBeat(){
+	public Protocol$Packet getHeartBeat(){
 		heartBeatPacket = buildHeartBeat() ;
 		return heartBeatPacket;
 	}
@@ -187,7 +198,7 @@ public class ProtocolFactory {
 	/**
 	 * A heartbeat is a DataPacket with a header and no content.
 	 */
-	public Protocol.Packet buildHeartBeat() {
+	public Protocol$Packet buildHeartBeat() {
 		return getDefaultPacketTemplate()
 				.setContent(getDataPacketTemplateBuilder(TYPE_HEART_BEAT).build().toByteString())
 				.build();
@@ -197,7 +208,7 @@ public class ProtocolFactory {
 	 * JSON and XML bodies skip the DataPacket layer entirely. The raw UTF-8 text is the packet
 	 * content, and only the header's encoding tag tells them apart.
 	 */
-	public Protocol.Packet buildJsonMessage(String jsonMessage) {
+	public Protocol$Packet buildJsonMessage(String jsonMessage) {
 		return getJsonPacketTemplate().setContent(ByteString.copyFromUtf8(jsonMessage))
 				.build();
 	}
@@ -207,8 +218,8 @@ public class ProtocolFactory {
 	 * 
 	 * @return
 	 */
-	public Protocol.Packet buildLoginPacket() {
-		Protocol.DataPacket.LoginPacket loginPacket = Protocol.DataPacket.LoginPacket
+	public Protocol$Packet buildLoginPacket() {
+		Protocol$DataPacket$LoginPacket loginPacket = Protocol$DataPacket$LoginPacket
 				.newBuilder()
 				.setAppid(mAppId)
 				.setUserid(mHostUserId)
@@ -222,12 +233,12 @@ public class ProtocolFactory {
 				.setPusherid(mPusherId)
 				.build();
 		
-		Protocol.DataPacket dataPacket = Protocol.DataPacket.newBuilder()
+		Protocol$DataPacket dataPacket = Protocol$DataPacket.newBuilder()
 				.setHeader(getDataHeader(TYPE_LOGIN))
 				.setContent(loginPacket.toByteString())
 				.build();
 
-		return Protocol.Packet.newBuilder()
+		return Protocol$Packet.newBuilder()
 				.setHeader(packetHeader)
 				.setContent(dataPacket.toByteString())
 				.build();
@@ -238,11 +249,11 @@ public class ProtocolFactory {
 	 * @param messageBody
 	 * @return
 	 */
-	public Protocol.Packet buildQuizUpMessage(String messageBody) {
+	public Protocol$Packet buildQuizUpMessage(String messageBody) {
 		
 		// QuizUp traffic uses dtype 103 instead of 100. The body goes in as raw UTF-8 with no
 		// BusinessPacket layer.
-		Protocol.DataPacket dataPacket = Protocol.DataPacket.newBuilder()
+		Protocol$DataPacket dataPacket = Protocol$DataPacket.newBuilder()
 				.setHeader(getQuizUpDataHeader(TYPE_MESSAGE))
 				.setContent(ByteString.copyFromUtf8(messageBody))
 				.build();
@@ -257,7 +268,7 @@ public class ProtocolFactory {
 	 * @param userId 对方用户ID
 	 * @return
 	 */
-	public Chat.RR buildReadReport(long userId) {
+	public Chat$RR buildReadReport(long userId) {
 		Contact contact = Model.load(Contact.class, "userid=?", userId);
 		contact.unreadCount = 0;
 		contact.save();
@@ -265,7 +276,7 @@ public class ProtocolFactory {
 		// The report covers up to the higher of the stored and pending ids. With maxMsgId 120 and
 		// pendingMaxMsgId 125, it reports 125.
 		long readTill = Math.max(contact.maxMsgId, contact.pendingMaxMsgId);
-		Chat.RR readReport = Chat.RR
+		Chat$RR readReport = Chat$RR
 				.newBuilder().setFrom(mHostUserId)
 				.setTo(userId)
 				.setMsgkey(readTill)
@@ -275,19 +286,19 @@ public class ProtocolFactory {
 		return readReport;
 	}
 	
-	public Protocol.Packet buildReqHistory(long talkTo) {
-		Chat.ReqHistory reqMessageBody = Chat.ReqHistory.newBuilder()
+	public Protocol$Packet buildReqHistory(long talkTo) {
+		Chat$ReqHistory reqMessageBody = Chat$ReqHistory.newBuilder()
 				.setLmaxMsgid(talkTo)
 				.setCount(15)
 				.setId(talkTo)
 				.setToid(mHostUserId)
 				.build();
 		
-		Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder()
+		Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder()
 				.setReqHistory(reqMessageBody)
 				.build();
 		
-		return wrapMessage(Chat.SubType.TYPE_REQ_HISTORY, chatMessageBody);
+		return wrapMessage(Chat$SubType.TYPE_REQ_HISTORY, chatMessageBody);
 	}
 	
 	/**
@@ -298,8 +309,8 @@ public class ProtocolFactory {
 	 * @param count
 	 * @return
 	 */
-	public Chat.ReqHistory buildReqHistoryMessage(long userId, long toId, long lMaxMsgId, int count) {
-		return Chat.ReqHistory.newBuilder()
+	public Chat$ReqHistory buildReqHistoryMessage(long userId, long toId, long lMaxMsgId, int count) {
+		return Chat$ReqHistory.newBuilder()
 				.setCount(count)
 				.setId(userId)
 				.setToid(toId)
@@ -313,8 +324,8 @@ public class ProtocolFactory {
 	 * @param count
 	 * @return
 	 */
-	public Chat.ReqLatest buildReqLatestMessage(long userId, long toId, long lMaxMsgId, int count) {
-		return Chat.ReqLatest.newBuilder()
+	public Chat$ReqLatest buildReqLatestMessage(long userId, long toId, long lMaxMsgId, int count) {
+		return Chat$ReqLatest.newBuilder()
 				.setCount(count)
 				.setId(userId)
 				.setToid(toId)
@@ -328,26 +339,26 @@ public class ProtocolFactory {
 	 * @param count
 	 * @return
 	 */
-	public Protocol.Packet buildReqLatestMessagePacket(long userId, long toId, long lMaxMsgId, int count) {
-		Chat.ReqLatest reqMessageBody = Chat.ReqLatest.newBuilder()
+	public Protocol$Packet buildReqLatestMessagePacket(long userId, long toId, long lMaxMsgId, int count) {
+		Chat$ReqLatest reqMessageBody = Chat$ReqLatest.newBuilder()
 				.setCount(count)
 				.setId(userId)
 				.setToid(toId)
 				.setLmaxMsgid(lMaxMsgId)
 				.build();
 		
-		Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder()
+		Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder()
 				.setReqLatest(reqMessageBody)
 				.build();
 		
-		return wrapMessage(Chat.SubType.TYPE_REQ_LATEST, chatMessageBody);
+		return wrapMessage(Chat$SubType.TYPE_REQ_LATEST, chatMessageBody);
 	}
 
-	public Protocol.Packet buildTextMessage(long to, long from, long time,
+	public Protocol$Packet buildTextMessage(long to, long from, long time,
 			long msgKey, String body) {
-		Chat.Msg chatMsg = Chat.Msg.newBuilder()
-				.setMsgType(Chat.MsgType.T_CHAT)
-				.setContentType(Chat.ContentType.C_TEXT)
+		Chat$Msg chatMsg = Chat$Msg.newBuilder()
+				.setMsgType(Chat$MsgType.T_CHAT)
+				.setContentType(Chat$ContentType.C_TEXT)
 				.setFrom(from)
 				.setTo(to)
 				.setTime(time)
@@ -355,14 +366,14 @@ public class ProtocolFactory {
 				.setText(ByteString.copyFromUtf8(body))
 				.build();
 		
-		Chat.ChatMsg chatMessageBody = Chat.ChatMsg
+		Chat$ChatMsg chatMessageBody = Chat$ChatMsg
 				.newBuilder().setMsg(chatMsg)
 				.build();
 		
-		return wrapMessage(Chat.SubType.TYPE_MSG, chatMessageBody);
+		return wrapMessage(Chat$SubType.TYPE_MSG, chatMessageBody);
 	}
 	
-	public Protocol.Packet buildXMLMessage(XMPPNode packet) {
+	public Protocol$Packet buildXMLMessage(XMPPNode packet) {
 		return getXMLPacketTemplate()
 				.setContent(ByteString.copyFromUtf8(packet.toXMLString()))
 				.build();
@@ -373,35 +384,35 @@ public class ProtocolFactory {
 	 * It returns null for any other MessageLite type, or when wrapping throws; the exception is
 	 * only logged.
 	 */
-	public Protocol.Packet completeMessageBody(MessageLite messageBody) {
-		Protocol.Packet returnPacket = null;
+	public Protocol$Packet completeMessageBody(MessageLite messageBody) {
+		Protocol$Packet returnPacket = null;
 		
 		try {
-			if (messageBody instanceof Chat.Msg) {
-				Chat.Msg message = (Chat.Msg) messageBody;
-				Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder().setMsg(message).build();
+			if (messageBody instanceof Chat$Msg) {
+				Chat$Msg message = (Chat$Msg) messageBody;
+				Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder().setMsg(message).build();
 				
-				returnPacket = wrapMessage(Chat.SubType.TYPE_MSG, chatMessageBody);
-			} else if (messageBody instanceof Chat.ReqHistory) {
-				Chat.ReqHistory message = (Chat.ReqHistory) messageBody;
-				Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder().setReqHistory(message).build();
+				returnPacket = wrapMessage(Chat$SubType.TYPE_MSG, chatMessageBody);
+			} else if (messageBody instanceof Chat$ReqHistory) {
+				Chat$ReqHistory message = (Chat$ReqHistory) messageBody;
+				Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder().setReqHistory(message).build();
 				
-				returnPacket = wrapMessage(Chat.SubType.TYPE_REQ_HISTORY, chatMessageBody);
-			} else if (messageBody instanceof Chat.ReqLatest) {
-				Chat.ReqLatest message = (Chat.ReqLatest) messageBody;
-				Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder().setReqLatest(message).build();
+				returnPacket = wrapMessage(Chat$SubType.TYPE_REQ_HISTORY, chatMessageBody);
+			} else if (messageBody instanceof Chat$ReqLatest) {
+				Chat$ReqLatest message = (Chat$ReqLatest) messageBody;
+				Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder().setReqLatest(message).build();
 				
-				returnPacket = wrapMessage(Chat.SubType.TYPE_REQ_LATEST, chatMessageBody);
-			} else if (messageBody instanceof Chat.RR) {
-				Chat.RR message = (Chat.RR) messageBody;
-				Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder().setRr(message).build();
+				returnPacket = wrapMessage(Chat$SubType.TYPE_REQ_LATEST, chatMessageBody);
+			} else if (messageBody instanceof Chat$RR) {
+				Chat$RR message = (Chat$RR) messageBody;
+				Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder().setRr(message).build();
 				
-				returnPacket = wrapMessage(Chat.SubType.TYPE_RR, chatMessageBody);
-			} else if (messageBody instanceof Chat.DR) {
-				Chat.DR message = (Chat.DR) messageBody;
-				Chat.ChatMsg chatMessageBody = Chat.ChatMsg.newBuilder().setDr(message).build();
+				returnPacket = wrapMessage(Chat$SubType.TYPE_RR, chatMessageBody);
+			} else if (messageBody instanceof Chat$DR) {
+				Chat$DR message = (Chat$DR) messageBody;
+				Chat$ChatMsg chatMessageBody = Chat$ChatMsg.newBuilder().setDr(message).build();
 				
-				returnPacket = wrapMessage(Chat.SubType.TYPE_DR, chatMessageBody);
+				returnPacket = wrapMessage(Chat$SubType.TYPE_DR, chatMessageBody);
 			}
 		} catch (Exception e) {
 			T.exception(e);
@@ -410,21 +421,21 @@ public class ProtocolFactory {
 		return returnPacket;
 	}
 
-	protected Chat.BusinessPacket.Builder getBusinessPacketTemplate(Chat.SubType subType) {
+	protected Chat$BusinessPacket$Builder getBusinessPacketTemplate(Chat$SubType subType) {
 		
-		Chat.BusinessPacket.BusinessHeader businessHeader = Chat.BusinessPacket.BusinessHeader
+		Chat$BusinessPacket$BusinessHeader businessHeader = Chat$BusinessPacket$BusinessHeader
 				.newBuilder().setSubType(subType)
 				.build();
 		
-		return Chat.BusinessPacket.newBuilder().setBheader(businessHeader);
+		return Chat$BusinessPacket.newBuilder().setBheader(businessHeader);
 	}
 
 	/**
 	 * The data header reads mSid and mHostUserId at call time. A sid set through setmSid therefore
 	 * shows up in every data header built afterwards.
 	 */
-	protected Protocol.DataPacket.DataHeader getDataHeader(int pType) {
-		return Protocol.DataPacket.DataHeader.newBuilder()
+	protected Protocol$DataPacket$DataHeader getDataHeader(int pType) {
+		return Protocol$DataPacket$DataHeader.newBuilder()
 				.setBtype(BUSINESS_TYPE)
 				.setSid(mSid)
 				.setUid(mHostUserId)
@@ -433,15 +444,15 @@ public class ProtocolFactory {
 				.build();
 	}
 
-	protected Protocol.DataPacket.Builder getDataPacketTemplateBuilder(int pType) {
+	protected Protocol$DataPacket$Builder getDataPacketTemplateBuilder(int pType) {
 		
-		Protocol.DataPacket.DataHeader dataHeader = getDataHeader(pType);
+		Protocol$DataPacket$DataHeader dataHeader = getDataHeader(pType);
 		
-		return Protocol.DataPacket.newBuilder().setHeader(dataHeader);
+		return Protocol$DataPacket.newBuilder().setHeader(dataHeader);
 	}
 
-	protected Protocol.DataPacket.DataHeader getQuizUpDataHeader(int pType) {
-		return Protocol.DataPacket.DataHeader.newBuilder()
+	protected Protocol$DataPacket$DataHeader getQuizUpDataHeader(int pType) {
+		return Protocol$DataPacket$DataHeader.newBuilder()
 				.setBtype(BUSINESS_TYPE)
 				.setSid(mSid)
 				.setUid(mHostUserId)
@@ -454,7 +465,7 @@ public class ProtocolFactory {
 	 * A null packet gives "". If the content is not a valid DataPacket, the stack trace is printed
 	 * and only the outer packet text is returned.
 	 */
-	public String getString(Protocol.Packet packet) {
+	public String getString(Protocol$Packet packet) {
 		if (packet == null) {
 			return "";
 		}
@@ -464,7 +475,7 @@ public class ProtocolFactory {
 		
 		if (packet.getContent() != null) {
 			try {
-				Protocol.DataPacket dp = Protocol.DataPacket.parseFrom(packet.getContent());
+				Protocol$DataPacket dp = Protocol$DataPacket.parseFrom(packet.getContent());
 		
 				if (dp != null) {
 					buffer.append(dp.toString());
@@ -485,12 +496,12 @@ public class ProtocolFactory {
 		return mToken;
 	}
 
-	protected Protocol.Packet.Builder getXMLPacketTemplate() {
-		return Protocol.Packet.newBuilder().setHeader(xmlPacketHeader);
+	protected Protocol$Packet$Builder getXMLPacketTemplate() {
+		return Protocol$Packet.newBuilder().setHeader(xmlPacketHeader);
 	}
 
-	protected Protocol.Packet.Builder getJsonPacketTemplate() {
-		return Protocol.Packet.newBuilder().setHeader(jsonPacketHeader);
+	protected Protocol$Packet$Builder getJsonPacketTemplate() {
+		return Protocol$Packet.newBuilder().setHeader(jsonPacketHeader);
 	}
 
 	/**
@@ -507,18 +518,18 @@ public class ProtocolFactory {
 	 * call, unlike the data headers, which read mSid and mHostUserId each time they are built.
 	 */
 	protected void initializeProtocolTemplate() {
-		packetHeader = Protocol.Packet.PacketHeader.newBuilder()
+		packetHeader = Protocol$Packet$PacketHeader.newBuilder()
 				.setCompression(false).setEncryption(false)
 				.setRouteid(mHostUserId)
 				.setEncoding(ByteString.copyFromUtf8(TYPE_PROTOBUF))
 				.build();
 
-		xmlPacketHeader = Protocol.Packet.PacketHeader.newBuilder()
+		xmlPacketHeader = Protocol$Packet$PacketHeader.newBuilder()
 				.setCompression(false).setEncryption(false)
 				.setRouteid(mHostUserId)
 				.setEncoding(ByteString.copyFromUtf8(TYPE_XML)).build();
 
-		jsonPacketHeader = Protocol.Packet.PacketHeader.newBuilder()
+		jsonPacketHeader = Protocol$Packet$PacketHeader.newBuilder()
 				.setCompression(false).setEncryption(false)
 				.setRouteid(mHostUserId)
 				.setEncoding(ByteString.copyFromUtf8(TYPE_JSON)).build();
@@ -541,11 +552,11 @@ public class ProtocolFactory {
 	 * protobuf header, its content is a DataPacket with ptype TYPE_MESSAGE, and that content is a
 	 * BusinessPacket whose sub type names the ChatMsg field that is set.
 	 */
-	protected Protocol.Packet wrapMessage(Chat.SubType subType,	Chat.ChatMsg chatMessage) {
+	protected Protocol$Packet wrapMessage(Chat$SubType subType,	Chat$ChatMsg chatMessage) {
 		
-		Chat.BusinessPacket businessPacket = getBusinessPacketTemplate(subType).setMsg(chatMessage).build();
+		Chat$BusinessPacket businessPacket = getBusinessPacketTemplate(subType).setMsg(chatMessage).build();
 		
-		Protocol.DataPacket dataPacket = getDataPacketTemplateBuilder(TYPE_MESSAGE).setContent(businessPacket.toByteString()).build();
+		Protocol$DataPacket dataPacket = getDataPacketTemplateBuilder(TYPE_MESSAGE).setContent(businessPacket.toByteString()).build();
 		
 		return getDefaultPacketTemplate().setContent(dataPacket.toByteString()).build();
 	}

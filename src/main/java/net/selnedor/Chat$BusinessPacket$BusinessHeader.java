@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,14 +17,14 @@ import java.io.ObjectStreamException;
 /**
  * Holds one required field, sub_type; isInitialized() is false until it is set.
  */
-public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat$BusinessPacket$BusinessHeaderOrBuilder {
+public final class Chat$BusinessPacket$BusinessHeader extends GeneratedMessage implements Chat$BusinessPacket$BusinessHeaderOrBuilder {
    /**
     * Built with the no-init constructor; the static block below then gives it TYPE_SR, so
     * getSubType() on the default instance never returns null.
     */
    private static final Chat$BusinessPacket$BusinessHeader defaultInstance = new Chat$BusinessPacket$BusinessHeader(true);
-   private final hb unknownFields;
-   public static fy<Chat$BusinessPacket$BusinessHeader> PARSER = new Chat$BusinessPacket$BusinessHeader$1();
+   private final UnknownFieldSet unknownFields;
+   public static Parser<Chat$BusinessPacket$BusinessHeader> PARSER = new Chat$BusinessPacket$BusinessHeader$1();
    /**
     * -1 means not yet computed; 0 or 1 caches the answer of isInitialized().
     */
@@ -51,7 +47,7 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       defaultInstance.initFields();
    }
 
-   private Chat$BusinessPacket$BusinessHeader(eh<?> builder) {
+   Chat$BusinessPacket$BusinessHeader(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
@@ -61,7 +57,7 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
    private Chat$BusinessPacket$BusinessHeader(boolean noInit) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = hb.getDefaultInstance();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    public static Chat$BusinessPacket$BusinessHeader getDefaultInstance() {
@@ -72,16 +68,16 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       return defaultInstance;
    }
 
-   public final hb getUnknownFields() {
+   public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
    }
 
-   private Chat$BusinessPacket$BusinessHeader(p input, dz extensionRegistry) throws fi {
+   Chat$BusinessPacket$BusinessHeader(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Presets TYPE_SR so an absent field reads as TYPE_SR while hasSubType() stays false.
       this.initFields();
-      hd unknownFields = hb.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       boolean done = false;
 
       try {
@@ -113,11 +109,11 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
                }
             }
          }
-      } catch (fi e) {
+      } catch (InvalidProtocolBufferException e) {
          // Attaches whatever was parsed so far, so callers can inspect a partial message.
          throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         throw (new fi(e.getMessage())).setUnfinishedMessage(this);
+         throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
       } finally {
          // Runs on failure too, so the final unknownFields field is always assigned.
          this.unknownFields = unknownFields.build();
@@ -125,15 +121,15 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       }
    }
 
-   public static final dc getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return Chat.internal_static_client_net_selnedor_BusinessPacket_BusinessHeader_descriptor;
    }
 
-   protected ep internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return Chat.internal_static_client_net_selnedor_BusinessPacket_BusinessHeader_fieldAccessorTable.ensureFieldAccessorsInitialized(Chat$BusinessPacket$BusinessHeader.class, Chat$BusinessPacket$BusinessHeader$Builder.class);
    }
 
-   public fy<Chat$BusinessPacket$BusinessHeader> getParserForType() {
+   public Parser<Chat$BusinessPacket$BusinessHeader> getParserForType() {
       return PARSER;
    }
 
@@ -162,7 +158,7 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       }
    }
 
-   public void writeTo(q output) throws IOException {
+   public void writeTo(CodedOutputStream output) throws IOException {
       // Fills the size cache before any bytes are written.
       this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
@@ -180,7 +176,7 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
          size = 0;
          if ((this.bitField0_ & 1) == 1) {
             // The enum is sized and written by its number, not by its Java ordinal.
-            size += q.computeEnumSize(1, this.subType_.getNumber());
+            size += CodedOutputStream.computeEnumSize(1, this.subType_.getNumber());
          }
 
          size += this.getUnknownFields().getSerializedSize();
@@ -193,19 +189,19 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       return super.writeReplace();
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(k data) throws fi {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(k data, dz extensionRegistry) throws fi {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(byte[] data) throws fi {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(byte[] data, dz extensionRegistry) throws fi {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
    }
 
@@ -213,7 +209,7 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       return PARSER.parseFrom(input);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(InputStream input, dz extensionRegistry) throws IOException {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
    }
 
@@ -221,19 +217,19 @@ public final class Chat$BusinessPacket$BusinessHeader extends ee implements Chat
       return PARSER.parseDelimitedFrom(input);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseDelimitedFrom(InputStream input, dz extensionRegistry) throws IOException {
+   public static Chat$BusinessPacket$BusinessHeader parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(p input) throws IOException {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(CodedInputStream input) throws IOException {
       return PARSER.parseFrom(input);
    }
 
-   public static Chat$BusinessPacket$BusinessHeader parseFrom(p input, dz extensionRegistry) throws IOException {
+   public static Chat$BusinessPacket$BusinessHeader parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
    }
 
-   protected Chat$BusinessPacket$BusinessHeader$Builder newBuilderForType(ej parent) {
+   protected Chat$BusinessPacket$BusinessHeader$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       Chat$BusinessPacket$BusinessHeader$Builder builder = new Chat$BusinessPacket$BusinessHeader$Builder(parent);
       return builder;
    }

@@ -1,11 +1,11 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read-only view of the business header; hasSubType reports whether a subtype was set.
  */
-public interface Chat$BusinessPacket$BusinessHeaderOrBuilder extends fx {
+public interface Chat$BusinessPacket$BusinessHeaderOrBuilder extends MessageOrBuilder {
 
     Chat$SubType getSubType();
 

@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,18 +18,18 @@ import java.io.ObjectStreamException;
  * Immutable packet holding a header (field 1) and a chat message (field 2). isInitialized requires
  * both fields.
  */
-public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacketOrBuilder {
+public final class Chat$BusinessPacket extends GeneratedMessage implements Chat$BusinessPacketOrBuilder {
 
     public static final int BHEADER_FIELD_NUMBER = 1;
     public static final int MSG_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
-    public static fy<Chat$BusinessPacket> PARSER = new Chat$BusinessPacket$1();
+    public static Parser<Chat$BusinessPacket> PARSER = new Chat$BusinessPacket$1();
     /**
      * The shared empty instance uses the no-init constructor. The static block below fills its
      * fields, not the constructor.
      */
     private static final Chat$BusinessPacket defaultInstance = new Chat$BusinessPacket(true);
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
     Chat$BusinessPacket$BusinessHeader bheader_;
     /**
      * Bit 1 marks bheader_ as present and bit 2 marks msg_. The fields alone can't show presence,
@@ -52,9 +48,9 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         defaultInstance.initFields();
     }
 
-    private Chat$BusinessPacket(p input, dz extensionRegistry) throws fi {
+    Chat$BusinessPacket(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        hd unknownFieldsBuilder = hb.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while(!done) {
@@ -108,12 +104,12 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
                         continue;
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches what was parsed so far, so callers can inspect the partial message.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Other I/O errors are wrapped the same way, so callers handle one exception type.
-            throw (new fi(e.getMessage())).setUnfinishedMessage(this);
+            throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
         } finally {
             // Runs on failure too, so a partial message attached to an exception still has its
             // unknown fields set.
@@ -122,7 +118,7 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         }
     }
 
-    private Chat$BusinessPacket(eh<?> builder) {
+    Chat$BusinessPacket(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -131,14 +127,14 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
      * Only for the default instance; leaves the fields for the static block to fill.
      */
     private Chat$BusinessPacket(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Chat$BusinessPacket getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static final dc getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Chat.internal_static_client_net_selnedor_BusinessPacket_descriptor;
     }
 
@@ -162,23 +158,23 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Chat$BusinessPacket parseDelimitedFrom(InputStream input, dz extensionRegistry) throws IOException {
+    public static Chat$BusinessPacket parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Chat$BusinessPacket parseFrom(k data) throws fi {
+    public static Chat$BusinessPacket parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Chat$BusinessPacket parseFrom(k data, dz extensionRegistry) throws fi {
+    public static Chat$BusinessPacket parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Chat$BusinessPacket parseFrom(p input) throws IOException {
+    public static Chat$BusinessPacket parseFrom(CodedInputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static Chat$BusinessPacket parseFrom(p input, dz extensionRegistry) throws IOException {
+    public static Chat$BusinessPacket parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -186,15 +182,15 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         return PARSER.parseFrom(input);
     }
 
-    public static Chat$BusinessPacket parseFrom(InputStream input, dz extensionRegistry) throws IOException {
+    public static Chat$BusinessPacket parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Chat$BusinessPacket parseFrom(byte[] data) throws fi {
+    public static Chat$BusinessPacket parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Chat$BusinessPacket parseFrom(byte[] data, dz extensionRegistry) throws fi {
+    public static Chat$BusinessPacket parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -218,7 +214,7 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         return this.msg_;
     }
 
-    public fy<Chat$BusinessPacket> getParserForType() {
+    public Parser<Chat$BusinessPacket> getParserForType() {
         return PARSER;
     }
 
@@ -233,11 +229,11 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         } else {
             size = 0;
             if((this.bitField0_ & 1) == 1) {
-                size += q.computeMessageSize(1, this.bheader_);
+                size += CodedOutputStream.computeMessageSize(1, this.bheader_);
             }
 
             if((this.bitField0_ & 2) == 2) {
-                size += q.computeMessageSize(2, this.msg_);
+                size += CodedOutputStream.computeMessageSize(2, this.msg_);
             }
 
             size += this.getUnknownFields().getSerializedSize();
@@ -246,7 +242,7 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         }
     }
 
-    public final hb getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -258,7 +254,7 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         return (this.bitField0_ & 2) == 2;
     }
 
-    protected ep internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Chat.internal_static_client_net_selnedor_BusinessPacket_fieldAccessorTable.ensureFieldAccessorsInitialized(Chat$BusinessPacket.class, Chat$BusinessPacket$Builder.class);
     }
 
@@ -292,7 +288,7 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         return newBuilder();
     }
 
-    protected Chat$BusinessPacket$Builder newBuilderForType(ej parent) {
+    protected Chat$BusinessPacket$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new Chat$BusinessPacket$Builder(parent);
     }
 
@@ -304,7 +300,7 @@ public final class Chat$BusinessPacket extends ee implements Chat$BusinessPacket
         return super.writeReplace();
     }
 
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size caches before writing, so nested length prefixes use memoized values. The
         // returned size is unused here.
         this.getSerializedSize();

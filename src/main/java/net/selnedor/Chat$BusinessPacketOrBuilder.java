@@ -1,12 +1,12 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Shared read view of the packet and its builder. The has methods report presence, since the
  * getters return defaults when a field is unset.
  */
-public interface Chat$BusinessPacketOrBuilder extends fx {
+public interface Chat$BusinessPacketOrBuilder extends MessageOrBuilder {
 
     Chat$BusinessPacket$BusinessHeader getBheader();
 

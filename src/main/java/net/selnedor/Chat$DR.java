@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +17,10 @@ import java.io.ObjectStreamException;
 /**
  * Protobuf type {@code client.net.chat.DR}
  */
-public final class Chat$DR extends ee
+public final class Chat$DR extends GeneratedMessage
     implements Chat$DROrBuilder {
   // Use Chat$DR.newBuilder() to construct.
-  private Chat$DR(eh<?> builder) {
+  Chat$DR(GeneratedMessage.Builder<?> builder) {
     // Keeps the builder's unknown fields, so writeTo writes them back out unchanged.
     super(builder);
     this.unknownFields = builder.getUnknownFields();
@@ -33,7 +29,7 @@ public final class Chat$DR extends ee
    * Used only for the default instance. The static block zeroes its fields through initFields
    * afterwards, and no has-bit is ever set on it.
    */
-  private Chat$DR(boolean noInit) { this.unknownFields = hb.getDefaultInstance(); }
+  private Chat$DR(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
   private static final Chat$DR defaultInstance;
   public static Chat$DR getDefaultInstance() {
@@ -44,21 +40,21 @@ public final class Chat$DR extends ee
     return defaultInstance;
   }
 
-  private final hb unknownFields;
+  private final UnknownFieldSet unknownFields;
   @Override
-  public final hb
+  public final UnknownFieldSet
       getUnknownFields() {
     return this.unknownFields;
   }
-  private Chat$DR(
-      p input,
-      dz extensionRegistry)
-      throws fi {
+  Chat$DR(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     // Fields start at zero, so a field missing from the input reads as 0 while its has-bit stays
     // clear.
     initFields();
-    hd unknownFields =
-        hb.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -104,12 +100,12 @@ public final class Chat$DR extends ee
           }
         }
       }
-    } catch (fi e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message goes with the exception, so callers can see what was read before
       // the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new fi(
+      throw new InvalidProtocolBufferException(
           e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // This runs on both success and failure, so unknown fields read before an error are still
@@ -118,22 +114,22 @@ public final class Chat$DR extends ee
       makeExtensionsImmutable();
     }
   }
-  public static final dc
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Chat.internal_static_client_net_selnedor_DR_descriptor;
   }
 
-  protected ep
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Chat.internal_static_client_net_selnedor_DR_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Chat$DR.class, Chat$DR$Builder.class);
   }
 
-  public static fy<Chat$DR> PARSER = new Chat$DR$1();
+  public static Parser<Chat$DR> PARSER = new Chat$DR$1();
 
   @Override
-  public fy<Chat$DR> getParserForType() {
+  public Parser<Chat$DR> getParserForType() {
     return PARSER;
   }
 
@@ -238,7 +234,7 @@ public final class Chat$DR extends ee
     return true;
   }
 
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Fills the memoized size before any bytes are written.
     getSerializedSize();
@@ -270,19 +266,19 @@ public final class Chat$DR extends ee
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(1, from_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(2, to_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(3, msgkey_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(4, chatType_);
     }
     size += getUnknownFields().getSerializedSize();
@@ -298,24 +294,24 @@ public final class Chat$DR extends ee
   }
 
   public static Chat$DR parseFrom(
-      k data)
-      throws fi {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$DR parseFrom(
-      k data,
-      dz extensionRegistry)
-      throws fi {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$DR parseFrom(byte[] data)
-      throws fi {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$DR parseFrom(
       byte[] data,
-      dz extensionRegistry)
-      throws fi {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$DR parseFrom(InputStream input)
@@ -324,7 +320,7 @@ public final class Chat$DR extends ee
   }
   public static Chat$DR parseFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -334,17 +330,17 @@ public final class Chat$DR extends ee
   }
   public static Chat$DR parseDelimitedFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
-  public static Chat$DR parseFrom(p input)
+  public static Chat$DR parseFrom(CodedInputStream input)
       throws IOException {
     return PARSER.parseFrom(input);
   }
   public static Chat$DR parseFrom(
-      p input,
-      dz extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -358,7 +354,7 @@ public final class Chat$DR extends ee
 
   @Override
   protected Chat$DR$Builder newBuilderForType(
-      ej parent) {
+      GeneratedMessage.BuilderParent parent) {
     Chat$DR$Builder builder = new Chat$DR$Builder(parent);
     return builder;
   }

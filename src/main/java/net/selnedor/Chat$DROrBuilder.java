@@ -1,13 +1,13 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access to DR's four required fields. An unset field's getter returns 0, so check the
  * matching has method to tell "absent" from a real zero.
  */
 public interface Chat$DROrBuilder extends
-    fx {
+    MessageOrBuilder {
 
   // required uint64 from = 1;
   /**

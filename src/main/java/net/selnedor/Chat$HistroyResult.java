@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,10 +20,10 @@ import java.util.List;
 /**
  * Protobuf type {@code client.net.chat.HistroyResult}
  */
-public final class Chat$HistroyResult extends ee
+public final class Chat$HistroyResult extends GeneratedMessage
     implements Chat$HistroyResultOrBuilder {
   // Use Chat$HistroyResult.newBuilder() to construct.
-  private Chat$HistroyResult(eh<?> builder) {
+  Chat$HistroyResult(GeneratedMessage.Builder<?> builder) {
     // The memo fields have no initializer in this class, so every constructor sets them to -1.
     // Left at 0, isInitialized would return false and getSerializedSize would return 0 without
     // computing anything.
@@ -39,7 +35,7 @@ public final class Chat$HistroyResult extends ee
   private Chat$HistroyResult(boolean noInit) {
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
-    this.unknownFields = hb.getDefaultInstance();
+    this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
   private static final Chat$HistroyResult defaultInstance;
@@ -51,24 +47,24 @@ public final class Chat$HistroyResult extends ee
     return defaultInstance;
   }
 
-  private final hb unknownFields;
+  private final UnknownFieldSet unknownFields;
   @Override
-  public final hb
+  public final UnknownFieldSet
       getUnknownFields() {
     return this.unknownFields;
   }
-  private Chat$HistroyResult(
-      p input,
-      dz extensionRegistry)
-      throws fi {
+  Chat$HistroyResult(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     initFields();
     // Records, only during parsing, whether msg_ has been replaced by a growable list. It is
     // separate from bitField0_, which holds the has-bits.
     int mutable_bitField0_ = 0;
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
-    hd unknownFields =
-        hb.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -109,10 +105,10 @@ public final class Chat$HistroyResult extends ee
           }
         }
       }
-    } catch (fi e) {
+    } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new fi(
+      throw new InvalidProtocolBufferException(
           e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // Only a list created during parsing gets wrapped, since the empty list is already
@@ -124,22 +120,22 @@ public final class Chat$HistroyResult extends ee
       makeExtensionsImmutable();
     }
   }
-  public static final dc
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Chat.internal_static_client_net_selnedor_HistroyResult_descriptor;
   }
 
-  protected ep
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Chat.internal_static_client_net_selnedor_HistroyResult_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Chat$HistroyResult.class, Chat$HistroyResult$Builder.class);
   }
 
-  public static fy<Chat$HistroyResult> PARSER = new Chat$HistroyResult$1();
+  public static Parser<Chat$HistroyResult> PARSER = new Chat$HistroyResult$1();
 
   @Override
-  public fy<Chat$HistroyResult> getParserForType() {
+  public Parser<Chat$HistroyResult> getParserForType() {
     return PARSER;
   }
 
@@ -247,7 +243,7 @@ public final class Chat$HistroyResult extends ee
     return true;
   }
 
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -270,16 +266,16 @@ public final class Chat$HistroyResult extends ee
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(2, count_);
     }
     // Mirrors writeTo field by field, so the cached size matches the bytes written.
     for (int i = 0; i < msg_.size(); i++) {
-      size += q
+      size += CodedOutputStream
         .computeMessageSize(3, msg_.get(i));
     }
     size += getUnknownFields().getSerializedSize();
@@ -295,24 +291,24 @@ public final class Chat$HistroyResult extends ee
   }
 
   public static Chat$HistroyResult parseFrom(
-      k data)
-      throws fi {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$HistroyResult parseFrom(
-      k data,
-      dz extensionRegistry)
-      throws fi {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$HistroyResult parseFrom(byte[] data)
-      throws fi {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$HistroyResult parseFrom(
       byte[] data,
-      dz extensionRegistry)
-      throws fi {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$HistroyResult parseFrom(InputStream input)
@@ -321,7 +317,7 @@ public final class Chat$HistroyResult extends ee
   }
   public static Chat$HistroyResult parseFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -331,17 +327,17 @@ public final class Chat$HistroyResult extends ee
   }
   public static Chat$HistroyResult parseDelimitedFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
-  public static Chat$HistroyResult parseFrom(p input)
+  public static Chat$HistroyResult parseFrom(CodedInputStream input)
       throws IOException {
     return PARSER.parseFrom(input);
   }
   public static Chat$HistroyResult parseFrom(
-      p input,
-      dz extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -355,7 +351,7 @@ public final class Chat$HistroyResult extends ee
 
   @Override
   protected Chat$HistroyResult$Builder newBuilderForType(
-      ej parent) {
+      GeneratedMessage.BuilderParent parent) {
     Chat$HistroyResult$Builder builder = new Chat$HistroyResult$Builder(parent);
     return builder;
   }

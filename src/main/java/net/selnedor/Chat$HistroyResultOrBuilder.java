@@ -1,6 +1,6 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * none, and in Chat$HistroyResult an absent list reads as empty, with getMsgCount() returning 0.
  */
 public interface Chat$HistroyResultOrBuilder extends
-    fx {
+    MessageOrBuilder {
 
   // required uint64 id = 1;
   /**

@@ -1,19 +1,15 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.c;
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,9 +24,9 @@ import java.util.List;
  * Protobuf type {@code client.net.chat.LatestResult}
  */
 public  final class Chat$LatestResult extends
-        ee implements    Chat$LatestResultOrBuilder {
+        GeneratedMessage implements    Chat$LatestResultOrBuilder {
     // Use Chat$LatestResult.newBuilder() to construct.
-    private Chat$LatestResult(eh<?> builder) {
+    Chat$LatestResult(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // -1 marks both memo fields as not yet computed; the message cannot change, so each is
         // computed at most once.
@@ -44,7 +40,7 @@ public  final class Chat$LatestResult extends
         // fields their zero defaults.
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Chat$LatestResult defaultInstance;
@@ -53,7 +49,7 @@ public  final class Chat$LatestResult extends
         return defaultInstance;
     }
 
-    public static final dc getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Chat.internal_static_client_net_selnedor_LatestResult_descriptor;
     }
 
@@ -155,7 +151,7 @@ public  final class Chat$LatestResult extends
     }
 
     @Override
-    public void writeTo(final q output)
+    public void writeTo(final CodedOutputStream output)
             throws IOException {
         // Fills the size memo before writing; fields go out in field-number order, then the
         // unknown fields.
@@ -186,15 +182,15 @@ public  final class Chat$LatestResult extends
         // written.
         size = 0;
         if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt64Size(1, this.id_);
         }
         if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt32Size(2, this.count_);
         }
         for (int i = 0; i < this.msg_.size(); i++) {
-            size += q
+            size += CodedOutputStream
                     .computeMessageSize(3, this.msg_.get(i));
         }
         size += getUnknownFields().getSerializedSize();
@@ -209,27 +205,27 @@ public  final class Chat$LatestResult extends
     }
 
     public static Chat$LatestResult parseFrom(
-            final k data)
-            throws fi {
+            final ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Chat$LatestResult parseFrom(
-            final k data,
-            final dz extensionRegistry)
-            throws fi {
+            final ByteString data,
+            final ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Chat$LatestResult parseFrom(final byte[] data)
-            throws fi {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Chat$LatestResult parseFrom(
             final byte[] data,
-            final dz extensionRegistry)
-            throws fi {
+            final ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -240,7 +236,7 @@ public  final class Chat$LatestResult extends
 
     public static Chat$LatestResult parseFrom(
             final InputStream input,
-            final dz extensionRegistry)
+            final ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -252,19 +248,19 @@ public  final class Chat$LatestResult extends
 
     public static Chat$LatestResult parseDelimitedFrom(
             final InputStream input,
-            final dz extensionRegistry)
+            final ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Chat$LatestResult parseFrom(final p input)
+    public static Chat$LatestResult parseFrom(final CodedInputStream input)
             throws IOException {
         return PARSER.parseFrom(input);
     }
 
     public static Chat$LatestResult parseFrom(
-            final p input,
-            final dz extensionRegistry)
+            final CodedInputStream input,
+            final ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -289,7 +285,7 @@ public  final class Chat$LatestResult extends
 
     @Override
     protected Chat$LatestResult$Builder newBuilderForType(
-            final ej parent) {
+            final GeneratedMessage.BuilderParent parent) {
         final Chat$LatestResult$Builder builder = new Chat$LatestResult$Builder(parent);
         return builder;
     }
@@ -301,13 +297,13 @@ public  final class Chat$LatestResult extends
 
     public Chat$LatestResult getDefaultInstanceForType() {
         return defaultInstance;
-    }public static fy<Chat$LatestResult> PARSER =
-            new c<Chat$LatestResult>() {
+    }public static Parser<Chat$LatestResult> PARSER =
+            new AbstractParser<Chat$LatestResult>() {
                 @Override
                 public Chat$LatestResult parsePartialFrom(
-                        final p input,
-                        final dz extensionRegistry)
-                        throws fi {
+                        final CodedInputStream input,
+                        final ExtensionRegistryLite extensionRegistry)
+                        throws InvalidProtocolBufferException {
                     // Parsing happens in the constructor, so a partly read message reaches the
                     // caller only through the thrown error.
                     return new Chat$LatestResult(input, extensionRegistry);
@@ -315,24 +311,29 @@ public  final class Chat$LatestResult extends
             };
 
     @Override
-    public fy<Chat$LatestResult> getParserForType() {
+    public Parser<Chat$LatestResult> getParserForType() {
         return PARSER;
     }
 
     int bitField0_;
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private Chat$LatestResult(
-            final p input,
-            final dz extensionRegistry)
-            throws fi {
+            final CodedInputStream input,
+            final ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         initFields();
         // Bit 0x4 records that msg_ now holds a fresh ArrayList that must be wrapped when parsing
         // ends.
         int mutable_bitField0_ = 0;
-        final hd unknownFields = hb
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet
                 .newBuilder();
         try {
             boolean done = false;
@@ -375,12 +376,12 @@ public  final class Chat$LatestResult extends
                         break;
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(this);
         }catch (IOException e) {
             // Other I/O failures are rewrapped so callers see one error type, still carrying the
             // partial message.
-            throw new fi(
+            throw new InvalidProtocolBufferException(
                     e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs on failure too, so even a partial message has an unmodifiable list and built
@@ -394,7 +395,7 @@ public  final class Chat$LatestResult extends
     }
 
     @Override
-    protected ep internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         // The accessor table is set up on first reflective use.
         return Chat.internal_static_client_net_selnedor_LatestResult_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(Chat$LatestResult.class,

@@ -1,6 +1,6 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Read access to LatestResult fields; id and count are required, and msg may be empty.
  */
 public  interface Chat$LatestResultOrBuilder extends
-        fx {
+        MessageOrBuilder {
 
     // required uint64 id = 1;
     boolean hasId();

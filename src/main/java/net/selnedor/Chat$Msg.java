@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,12 +20,12 @@ import java.io.ObjectStreamException;
  * (voiceDuration) uses bit 19 (524288). The has* getters, writeTo and getSerializedSize all test
  * the same masks.
  */
-public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
+public final class Chat$Msg extends GeneratedMessage implements Chat$MsgOrBuilder {
     /**
      * Unknown fields come from the builder. Both memo fields start at -1, meaning "not yet
      * computed".
      */
-    private Chat$Msg(eh<?> builder) {
+    Chat$Msg(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -43,7 +39,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
     private Chat$Msg(boolean noInit) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Chat$Msg getDefaultInstance() {
@@ -54,7 +50,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return defaultInstance;
     }
 
-    public final hb getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -65,13 +61,13 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
      * other tag, including fields 11 and 12 or a known field sent with a different wire type, is
      * kept as an unknown field. If a field appears twice, the last value wins.
      */
-    private Chat$Msg(p input, dz extensionRegistry) throws fi {
+    Chat$Msg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults are set first, so fields absent from the input read as defaults and their
         // presence bits stay clear.
         initFields();
-        hd unknownFields = hb.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -194,12 +190,12 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
                             this.voiceDuration_ = input.readUInt32();
                             break;
                     }
-                } catch (fi e) {
+                } catch (InvalidProtocolBufferException e) {
                     // The partly filled message is attached so the caller can see what was read
                     // before the failure.
                     throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new fi(e2.getMessage()).setUnfinishedMessage(this);
+                    throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                 }
             } catch (Throwable th) {
                 this.unknownFields = unknownFields.build();
@@ -211,18 +207,18 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         makeExtensionsImmutable();
     }
 
-    public static final dc getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Chat.internal_static_client_net_selnedor_Msg_descriptor;
     }
 
-    protected ep internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Chat.internal_static_client_net_selnedor_Msg_fieldAccessorTable.ensureFieldAccessorsInitialized(Chat$Msg.class, Chat$Msg$Builder.class);
     }
 
     /**
      * Every parseFrom and parseDelimitedFrom overload below delegates to this parser.
      */
-    public static fy<Chat$Msg> PARSER = new Chat$Msg$1();
+    public static Parser<Chat$Msg> PARSER = new Chat$Msg$1();
     private static final Chat$Msg defaultInstance;
     int bitField0_;
     public static final int CONTENT_TYPE_FIELD_NUMBER = 1;
@@ -240,17 +236,17 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
     public static final int LAST_MSGKEY_FIELD_NUMBER = 7;
     long lastMsgkey_;
     public static final int FNAME_FIELD_NUMBER = 8;
-    k fname_;
+    ByteString fname_;
     public static final int LOCALID_FIELD_NUMBER = 9;
     long localid_;
     public static final int TEXT_FIELD_NUMBER = 10;
-    k text_;
+    ByteString text_;
     public static final int SENDER_HEAD_URL_FIELD_NUMBER = 13;
-    k senderHeadUrl_;
+    ByteString senderHeadUrl_;
     public static final int IMG_MAIN_URL_FIELD_NUMBER = 14;
-    k imgMainUrl_;
+    ByteString imgMainUrl_;
     public static final int IMG_LARGE_URL_FIELD_NUMBER = 15;
-    k imgLargeUrl_;
+    ByteString imgLargeUrl_;
     public static final int IMG_LARGE_WIDTH_FIELD_NUMBER = 16;
     int imgLargeWidth_;
     public static final int IMG_LARGE_HEIGHT_FIELD_NUMBER = 17;
@@ -260,9 +256,9 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
     public static final int EXCHANGE_MSG_ID_FIELD_NUMBER = 19;
     long exchangeMsgId_;
     public static final int EXCHANGE_MOSAIC_IMG_URL_FIELD_NUMBER = 20;
-    k exchangeMosaicImgUrl_;
+    ByteString exchangeMosaicImgUrl_;
     public static final int VOICE_URL_FIELD_NUMBER = 21;
-    k voiceUrl_;
+    ByteString voiceUrl_;
     public static final int VOICE_DURATION_FIELD_NUMBER = 22;
     int voiceDuration_;
     /**
@@ -274,9 +270,9 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
      */
     private int memoizedSerializedSize;
     private static final long serialVersionUID = 0;
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
 
-    public fy<Chat$Msg> getParserForType() {
+    public Parser<Chat$Msg> getParserForType() {
         return PARSER;
     }
 
@@ -340,7 +336,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 128) == 128;
     }
 
-    public k getFname() {
+    public ByteString getFname() {
         return this.fname_;
     }
 
@@ -356,7 +352,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 512) == 512;
     }
 
-    public k getText() {
+    public ByteString getText() {
         return this.text_;
     }
 
@@ -364,7 +360,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 1024) == 1024;
     }
 
-    public k getSenderHeadUrl() {
+    public ByteString getSenderHeadUrl() {
         return this.senderHeadUrl_;
     }
 
@@ -372,7 +368,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 2048) == 2048;
     }
 
-    public k getImgMainUrl() {
+    public ByteString getImgMainUrl() {
         return this.imgMainUrl_;
     }
 
@@ -380,7 +376,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 4096) == 4096;
     }
 
-    public k getImgLargeUrl() {
+    public ByteString getImgLargeUrl() {
         return this.imgLargeUrl_;
     }
 
@@ -420,7 +416,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 131072) == 131072;
     }
 
-    public k getExchangeMosaicImgUrl() {
+    public ByteString getExchangeMosaicImgUrl() {
         return this.exchangeMosaicImgUrl_;
     }
 
@@ -428,7 +424,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return (this.bitField0_ & 262144) == 262144;
     }
 
-    public k getVoiceUrl() {
+    public ByteString getVoiceUrl() {
         return this.voiceUrl_;
     }
 
@@ -452,18 +448,18 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         this.time_ = 0;
         this.msgkey_ = 0;
         this.lastMsgkey_ = 0;
-        this.fname_ = k.EMPTY;
+        this.fname_ = ByteString.EMPTY;
         this.localid_ = 0;
-        this.text_ = k.EMPTY;
-        this.senderHeadUrl_ = k.EMPTY;
-        this.imgMainUrl_ = k.EMPTY;
-        this.imgLargeUrl_ = k.EMPTY;
+        this.text_ = ByteString.EMPTY;
+        this.senderHeadUrl_ = ByteString.EMPTY;
+        this.imgMainUrl_ = ByteString.EMPTY;
+        this.imgLargeUrl_ = ByteString.EMPTY;
         this.imgLargeWidth_ = 0;
         this.imgLargeHeight_ = 0;
         this.exchangeFlag_ = 0;
         this.exchangeMsgId_ = 0;
-        this.exchangeMosaicImgUrl_ = k.EMPTY;
-        this.voiceUrl_ = k.EMPTY;
+        this.exchangeMosaicImgUrl_ = ByteString.EMPTY;
+        this.voiceUrl_ = ByteString.EMPTY;
         this.voiceDuration_ = 0;
     }
 
@@ -502,7 +498,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
      * kept at parse time, such as an unrecognised field-1 enum, therefore come after field 22 when
      * re-encoded.
      */
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Called only to fill the size cache before writing; the return value is ignored.
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
@@ -580,64 +576,64 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
             // Adding to 0 is the same as +=, because size is still 0 here.
-            size = 0 + q.computeEnumSize(1, this.contentType_.getNumber());
+            size = 0 + CodedOutputStream.computeEnumSize(1, this.contentType_.getNumber());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += q.computeUInt64Size(2, this.to_);
+            size += CodedOutputStream.computeUInt64Size(2, this.to_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            size += q.computeUInt64Size(3, this.from_);
+            size += CodedOutputStream.computeUInt64Size(3, this.from_);
         }
         if ((this.bitField0_ & 8) == 8) {
-            size += q.computeEnumSize(4, this.msgType_.getNumber());
+            size += CodedOutputStream.computeEnumSize(4, this.msgType_.getNumber());
         }
         if ((this.bitField0_ & 16) == 16) {
-            size += q.computeUInt64Size(5, this.time_);
+            size += CodedOutputStream.computeUInt64Size(5, this.time_);
         }
         if ((this.bitField0_ & 32) == 32) {
-            size += q.computeUInt64Size(6, this.msgkey_);
+            size += CodedOutputStream.computeUInt64Size(6, this.msgkey_);
         }
         if ((this.bitField0_ & 64) == 64) {
-            size += q.computeUInt64Size(7, this.lastMsgkey_);
+            size += CodedOutputStream.computeUInt64Size(7, this.lastMsgkey_);
         }
         if ((this.bitField0_ & 128) == 128) {
-            size += q.computeBytesSize(8, this.fname_);
+            size += CodedOutputStream.computeBytesSize(8, this.fname_);
         }
         if ((this.bitField0_ & 256) == 256) {
-            size += q.computeUInt64Size(9, this.localid_);
+            size += CodedOutputStream.computeUInt64Size(9, this.localid_);
         }
         if ((this.bitField0_ & 512) == 512) {
-            size += q.computeBytesSize(10, this.text_);
+            size += CodedOutputStream.computeBytesSize(10, this.text_);
         }
         if ((this.bitField0_ & 1024) == 1024) {
-            size += q.computeBytesSize(13, this.senderHeadUrl_);
+            size += CodedOutputStream.computeBytesSize(13, this.senderHeadUrl_);
         }
         if ((this.bitField0_ & 2048) == 2048) {
-            size += q.computeBytesSize(14, this.imgMainUrl_);
+            size += CodedOutputStream.computeBytesSize(14, this.imgMainUrl_);
         }
         if ((this.bitField0_ & 4096) == 4096) {
-            size += q.computeBytesSize(15, this.imgLargeUrl_);
+            size += CodedOutputStream.computeBytesSize(15, this.imgLargeUrl_);
         }
         if ((this.bitField0_ & 8192) == 8192) {
-            size += q.computeUInt32Size(16, this.imgLargeWidth_);
+            size += CodedOutputStream.computeUInt32Size(16, this.imgLargeWidth_);
         }
         if ((this.bitField0_ & 16384) == 16384) {
-            size += q.computeUInt32Size(17, this.imgLargeHeight_);
+            size += CodedOutputStream.computeUInt32Size(17, this.imgLargeHeight_);
         }
         if ((this.bitField0_ & 32768) == 32768) {
-            size += q.computeUInt32Size(18, this.exchangeFlag_);
+            size += CodedOutputStream.computeUInt32Size(18, this.exchangeFlag_);
         }
         if ((this.bitField0_ & 65536) == 65536) {
-            size += q.computeUInt64Size(19, this.exchangeMsgId_);
+            size += CodedOutputStream.computeUInt64Size(19, this.exchangeMsgId_);
         }
         if ((this.bitField0_ & 131072) == 131072) {
-            size += q.computeBytesSize(20, this.exchangeMosaicImgUrl_);
+            size += CodedOutputStream.computeBytesSize(20, this.exchangeMosaicImgUrl_);
         }
         if ((this.bitField0_ & 262144) == 262144) {
-            size += q.computeBytesSize(21, this.voiceUrl_);
+            size += CodedOutputStream.computeBytesSize(21, this.voiceUrl_);
         }
         if ((this.bitField0_ & 524288) == 524288) {
-            size += q.computeUInt32Size(22, this.voiceDuration_);
+            size += CodedOutputStream.computeUInt32Size(22, this.voiceDuration_);
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
@@ -652,19 +648,19 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return super.writeReplace();
     }
 
-    public static Chat$Msg parseFrom(k data) throws fi {
+    public static Chat$Msg parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Chat$Msg parseFrom(k data, dz extensionRegistry) throws fi {
+    public static Chat$Msg parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Chat$Msg parseFrom(byte[] data) throws fi {
+    public static Chat$Msg parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Chat$Msg parseFrom(byte[] data, dz extensionRegistry) throws fi {
+    public static Chat$Msg parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -672,7 +668,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return PARSER.parseFrom(input);
     }
 
-    public static Chat$Msg parseFrom(InputStream input, dz extensionRegistry) throws IOException {
+    public static Chat$Msg parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -683,15 +679,15 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static Chat$Msg parseDelimitedFrom(InputStream input, dz extensionRegistry) throws IOException {
+    public static Chat$Msg parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Chat$Msg parseFrom(p input) throws IOException {
+    public static Chat$Msg parseFrom(CodedInputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static Chat$Msg parseFrom(p input, dz extensionRegistry) throws IOException {
+    public static Chat$Msg parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -715,7 +711,7 @@ public final class Chat$Msg extends ee implements Chat$MsgOrBuilder {
         return newBuilder(this);
     }
 
-    protected Chat$Msg$Builder newBuilderForType(ej parent) {
+    protected Chat$Msg$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new Chat$Msg$Builder(parent);
     }
 

@@ -1,13 +1,13 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
-import com.ralnevio.v4.ak.k;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read-only accessors for Msg. has* reports whether a field was set. When it was not, Chat$Msg's
  * get* returns the default from initFields, for example 0 or EMPTY.
  */
-public interface Chat$MsgOrBuilder extends fx {
+public interface Chat$MsgOrBuilder extends MessageOrBuilder {
     boolean hasContentType();
 
     Chat$ContentType getContentType();
@@ -38,7 +38,7 @@ public interface Chat$MsgOrBuilder extends fx {
 
     boolean hasFname();
 
-    k getFname();
+    ByteString getFname();
 
     boolean hasLocalid();
 
@@ -46,19 +46,19 @@ public interface Chat$MsgOrBuilder extends fx {
 
     boolean hasText();
 
-    k getText();
+    ByteString getText();
 
     boolean hasSenderHeadUrl();
 
-    k getSenderHeadUrl();
+    ByteString getSenderHeadUrl();
 
     boolean hasImgMainUrl();
 
-    k getImgMainUrl();
+    ByteString getImgMainUrl();
 
     boolean hasImgLargeUrl();
 
-    k getImgLargeUrl();
+    ByteString getImgLargeUrl();
 
     boolean hasImgLargeWidth();
 
@@ -78,11 +78,11 @@ public interface Chat$MsgOrBuilder extends fx {
 
     boolean hasExchangeMosaicImgUrl();
 
-    k getExchangeMosaicImgUrl();
+    ByteString getExchangeMosaicImgUrl();
 
     boolean hasVoiceUrl();
 
-    k getVoiceUrl();
+    ByteString getVoiceUrl();
 
     boolean hasVoiceDuration();
 

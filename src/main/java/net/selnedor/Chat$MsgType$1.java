@@ -1,8 +1,8 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fh;
+import com.google.protobuf.Internal;
 
-final class Chat$MsgType$1 implements fh<Chat$MsgType> {
+final class Chat$MsgType$1 implements Internal.EnumLiteMap<Chat$MsgType> {
     Chat$MsgType$1() {
     }
 

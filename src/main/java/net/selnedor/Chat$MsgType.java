@@ -1,15 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.di;
-import com.ralnevio.v4.ak.dj;
-import com.ralnevio.v4.ak.fh;
-import com.ralnevio.v4.ak.fz;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * index is the constant's position among the descriptor's values; value is its wire number.
  * Numbering starts at 1, and T_CHAT (1) is the default that Chat$Msg uses.
  */
-public enum Chat$MsgType implements fz {
+public enum Chat$MsgType implements ProtocolMessageEnum {
     T_CHAT(0, 1),
     T_CHAT_SELF(1, 2),
     T_GROUP(2, 3),
@@ -23,7 +22,7 @@ public enum Chat$MsgType implements fz {
     public static final int T_GROUP_RETRY_VALUE = 6;
     public static final int T_GROUP_SELF_VALUE = 4;
     public static final int T_GROUP_VALUE = 3;
-    private static fh<Chat$MsgType> internalValueMap;
+    private static Internal.EnumLiteMap<Chat$MsgType> internalValueMap;
     private static final Chat$MsgType[] VALUES;
     private final int index;
     private final int value;
@@ -55,28 +54,28 @@ public enum Chat$MsgType implements fz {
         }
     }
 
-    public static fh<Chat$MsgType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<Chat$MsgType> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public final dj getValueDescriptor() {
-        return (dj) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
-    public final di getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final di getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // Assumes this enum is the first enum type declared in the Chat file descriptor.
-        return (di) Chat.getDescriptor().getEnumTypes().get(0);
+        return (Descriptors.EnumDescriptor) Chat.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
      * VALUES is indexed by descriptor index, so the declaration order here must match the
      * descriptor's order. A descriptor from another enum type throws.
      */
-    public static Chat$MsgType valueOf(dj desc) {
+    public static Chat$MsgType valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() == getDescriptor()) {
             return VALUES[desc.getIndex()];
         }

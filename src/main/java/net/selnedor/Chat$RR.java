@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,14 +18,14 @@ import java.io.ObjectStreamException;
  * Protobuf type {@code client.net.chat.RR}
  */
 public final class Chat$RR extends
-    ee implements
+    GeneratedMessage implements
     Chat$RROrBuilder {
   // Use RR.newBuilder() to construct.
-  private Chat$RR(eh<?> builder) {
+  Chat$RR(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
-  private Chat$RR(boolean noInit) { this.unknownFields = hb.getDefaultInstance(); }
+  private Chat$RR(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
   /**
    * Shared empty message, built once in the static block. Every value is zero and no presence bit
@@ -44,9 +40,9 @@ public final class Chat$RR extends
     return defaultInstance;
   }
 
-  private final hb unknownFields;
+  private final UnknownFieldSet unknownFields;
   @Override
-  public final hb
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
@@ -55,13 +51,13 @@ public final class Chat$RR extends
    * shifted left 3 bits plus the wire type. All five fields are varints (wire type 0), so field 1
    * has tag 1<<3 = 8 and field 5 has tag 5<<3 = 40.
    */
-  private Chat$RR(
-      p input,
-      dz extensionRegistry)
-      throws fi {
+  Chat$RR(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     initFields();
-    hd unknownFields =
-        hb.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -112,10 +108,10 @@ public final class Chat$RR extends
           }
         }
       }
-    } catch (fi e) {
+    } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new fi(
+      throw new InvalidProtocolBufferException(
           e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // This also runs when parsing fails, so the unfinished message attached to the thrown
@@ -124,23 +120,23 @@ public final class Chat$RR extends
       makeExtensionsImmutable();
     }
   }
-  public static final dc
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Chat.internal_static_client_net_selnedor_RR_descriptor;
   }
 
   @Override
-  protected ep
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Chat.internal_static_client_net_selnedor_RR_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Chat$RR.class, Chat$RR$Builder.class);
   }
 
-  public static fy<Chat$RR> PARSER = new Chat$RR$1();
+  public static Parser<Chat$RR> PARSER = new Chat$RR$1();
 
   @Override
-  public fy<Chat$RR> getParserForType() {
+  public Parser<Chat$RR> getParserForType() {
     return PARSER;
   }
 
@@ -271,7 +267,7 @@ public final class Chat$RR extends
     return true;
   }
 
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Fills the size cache before writing. The returned value is not used here.
     getSerializedSize();
@@ -307,23 +303,23 @@ public final class Chat$RR extends
     // A varint field costs one tag byte plus one byte per 7 value bits. For example, from = 300
     // takes 1 + 2 = 3 bytes.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(1, from_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(2, to_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(3, msgkey_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(4, chatType_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(5, extFlag_);
     }
     size += getUnknownFields().getSerializedSize();
@@ -339,24 +335,24 @@ public final class Chat$RR extends
   }
 
   public static Chat$RR parseFrom(
-      k data)
-      throws fi {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$RR parseFrom(
-      k data,
-      dz extensionRegistry)
-      throws fi {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$RR parseFrom(byte[] data)
-      throws fi {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$RR parseFrom(
       byte[] data,
-      dz extensionRegistry)
-      throws fi {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$RR parseFrom(InputStream input)
@@ -365,7 +361,7 @@ public final class Chat$RR extends
   }
   public static Chat$RR parseFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -379,18 +375,18 @@ public final class Chat$RR extends
   }
   public static Chat$RR parseDelimitedFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static Chat$RR parseFrom(
-      p input)
+      CodedInputStream input)
       throws IOException {
     return PARSER.parseFrom(input);
   }
   public static Chat$RR parseFrom(
-      p input,
-      dz extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -407,7 +403,7 @@ public final class Chat$RR extends
 
   @Override
   protected Chat$RR$Builder newBuilderForType(
-      ej parent) {
+      GeneratedMessage.BuilderParent parent) {
     return new Chat$RR$Builder(parent);
   }
 

@@ -1,13 +1,13 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read-only accessors for RR. Getters return 0 for an unset field, so use the matching has method
  * to tell unset from zero.
  */
 public interface Chat$RROrBuilder extends
-    fx {
+    MessageOrBuilder {
 
   /**
    * <code>required uint64 from = 1;</code>

@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,14 +18,14 @@ import java.io.ObjectStreamException;
  * Protobuf type {@code client.net.chat.ReqHistory}
  */
 public final class Chat$ReqHistory extends
-    ee implements
+    GeneratedMessage implements
     Chat$ReqHistoryOrBuilder {
   // Use ReqHistory.newBuilder() to construct.
-  private Chat$ReqHistory(eh<?> builder) {
+  Chat$ReqHistory(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
-  private Chat$ReqHistory(boolean noInit) { this.unknownFields = hb.getDefaultInstance(); }
+  private Chat$ReqHistory(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
   /**
    * Empty message shared by all callers. No presence bits are set, so isInitialized() is false for
@@ -44,9 +40,9 @@ public final class Chat$ReqHistory extends
     return defaultInstance;
   }
 
-  private final hb unknownFields;
+  private final UnknownFieldSet unknownFields;
   @Override
-  public final hb
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
@@ -54,13 +50,13 @@ public final class Chat$ReqHistory extends
    * Reads until tag 0, the end of input. Tags 8, 16, 24 and 32 are fields 1 to 4 as varints: field
    * number times 8 plus wire type 0.
    */
-  private Chat$ReqHistory(
-      p input,
-      dz extensionRegistry)
-      throws fi {
+  Chat$ReqHistory(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     initFields();
-    hd unknownFields =
-        hb.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -104,10 +100,10 @@ public final class Chat$ReqHistory extends
           }
         }
       }
-    } catch (fi e) {
+    } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new fi(
+      throw new InvalidProtocolBufferException(
           e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // Executes whether parsing succeeded or threw, so the partial message in the exception keeps
@@ -116,23 +112,23 @@ public final class Chat$ReqHistory extends
       makeExtensionsImmutable();
     }
   }
-  public static final dc
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Chat.internal_static_client_net_selnedor_ReqHistory_descriptor;
   }
 
   @Override
-  protected ep
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Chat.internal_static_client_net_selnedor_ReqHistory_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Chat$ReqHistory.class, Chat$ReqHistory$Builder.class);
   }
 
-  public static fy<Chat$ReqHistory> PARSER = new Chat$ReqHistory$1();
+  public static Parser<Chat$ReqHistory> PARSER = new Chat$ReqHistory$1();
 
   @Override
-  public fy<Chat$ReqHistory> getParserForType() {
+  public Parser<Chat$ReqHistory> getParserForType() {
     return PARSER;
   }
 
@@ -242,7 +238,7 @@ public final class Chat$ReqHistory extends
     return true;
   }
 
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Computes and caches the size up front. The value itself is discarded.
     getSerializedSize();
@@ -272,20 +268,20 @@ public final class Chat$ReqHistory extends
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(2, toid_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt64Size(3, lmaxMsgid_);
     }
     // For example, count = 5 costs 2 bytes: one for tag 32 and one for the value.
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += q
+      size += CodedOutputStream
         .computeUInt32Size(4, count_);
     }
     size += getUnknownFields().getSerializedSize();
@@ -301,24 +297,24 @@ public final class Chat$ReqHistory extends
   }
 
   public static Chat$ReqHistory parseFrom(
-      k data)
-      throws fi {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$ReqHistory parseFrom(
-      k data,
-      dz extensionRegistry)
-      throws fi {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$ReqHistory parseFrom(byte[] data)
-      throws fi {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Chat$ReqHistory parseFrom(
       byte[] data,
-      dz extensionRegistry)
-      throws fi {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Chat$ReqHistory parseFrom(InputStream input)
@@ -327,7 +323,7 @@ public final class Chat$ReqHistory extends
   }
   public static Chat$ReqHistory parseFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -340,18 +336,18 @@ public final class Chat$ReqHistory extends
   }
   public static Chat$ReqHistory parseDelimitedFrom(
       InputStream input,
-      dz extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static Chat$ReqHistory parseFrom(
-      p input)
+      CodedInputStream input)
       throws IOException {
     return PARSER.parseFrom(input);
   }
   public static Chat$ReqHistory parseFrom(
-      p input,
-      dz extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -365,7 +361,7 @@ public final class Chat$ReqHistory extends
 
   @Override
   protected Chat$ReqHistory$Builder newBuilderForType(
-      ej parent) {
+      GeneratedMessage.BuilderParent parent) {
     return new Chat$ReqHistory$Builder(parent);
   }
 

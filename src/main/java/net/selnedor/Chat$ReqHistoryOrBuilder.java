@@ -1,13 +1,13 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read-only view of ReqHistory's fields. Getters give 0 for an unset field, so use the has methods
  * to detect absence.
  */
 public interface Chat$ReqHistoryOrBuilder extends
-    fx {
+    MessageOrBuilder {
 
   /**
    * <code>required uint64 id = 1;</code>

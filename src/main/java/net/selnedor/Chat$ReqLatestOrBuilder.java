@@ -1,12 +1,12 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.fx;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read accessors for the message fields. Because get methods return 0 when a field is absent,
  * check the matching has method to tell a sent 0 from a missing field.
  */
-public interface Chat$ReqLatestOrBuilder extends fx {
+public interface Chat$ReqLatestOrBuilder extends MessageOrBuilder {
 
     // required uint64 id = 1;
     /**

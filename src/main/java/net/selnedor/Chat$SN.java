@@ -1,18 +1,14 @@
 package net.selnedor;
 
-import com.ralnevio.v4.ak.dc;
-import com.ralnevio.v4.ak.dz;
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.eh;
-import com.ralnevio.v4.ak.ej;
-import com.ralnevio.v4.ak.ep;
-import com.ralnevio.v4.ak.fi;
-import com.ralnevio.v4.ak.fy;
-import com.ralnevio.v4.ak.hb;
-import com.ralnevio.v4.ak.hd;
-import com.ralnevio.v4.ak.k;
-import com.ralnevio.v4.ak.p;
-import com.ralnevio.v4.ak.q;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +17,10 @@ import java.io.ObjectStreamException;
 /**
  * Protobuf type {@code client.net.chat.SN}
  */
-public final class Chat$SN extends ee
+public final class Chat$SN extends GeneratedMessage
         implements Chat$SNOrBuilder {
     // Use SN.newBuilder() to construct.
-    private Chat$SN(eh<?> builder) {
+    Chat$SN(GeneratedMessage.Builder<?> builder) {
         // Takes the builder's unknown fields so bytes for unrecognised field numbers survive a
         // round trip through the builder.
         super(builder);
@@ -36,7 +32,7 @@ public final class Chat$SN extends ee
      * unknown-field set; the static block zeroes the fields afterwards.
      */
     private Chat$SN(boolean noInit) {
-        this.unknownFields = hb.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Chat$SN defaultInstance;
@@ -50,23 +46,23 @@ public final class Chat$SN extends ee
         return defaultInstance;
     }
 
-    private final hb unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hb
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
-    private Chat$SN(
-            p input,
-            dz extensionRegistry)
-            throws fi {
+    Chat$SN(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         // Zero every field first so absent fields read as 0. Presence is tracked only by
         // bitField0_.
         initFields();
-        hd unknownFields =
-                hb.newBuilder();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -121,14 +117,14 @@ public final class Chat$SN extends ee
                     }
                 }
             }
-        } catch (fi e) {
+        } catch (InvalidProtocolBufferException e) {
             // The partly filled message travels with the exception, so callers can see what was
             // read before the failure.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Plain I/O failures are rewrapped with the same message, so callers see a single
             // parse exception type.
-            throw new fi(
+            throw new InvalidProtocolBufferException(
                     e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs on failure too, so the unfinished message attached above still has its unknown
@@ -138,13 +134,13 @@ public final class Chat$SN extends ee
         }
     }
 
-    public static final dc
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Chat.internal_static_client_net_selnedor_SN_descriptor;
     }
 
     @Override
-    protected ep
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Chat.internal_static_client_net_selnedor_SN_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
@@ -155,11 +151,11 @@ public final class Chat$SN extends ee
     /**
      * Every static parseFrom and parseDelimitedFrom overload below delegates to this parser.
      */
-    public static fy<Chat$SN> PARSER =
+    public static Parser<Chat$SN> PARSER =
             new Chat$SN$1();
 
     @Override
-    public fy<Chat$SN> getParserForType() {
+    public Parser<Chat$SN> getParserForType() {
         return PARSER;
     }
 
@@ -312,7 +308,7 @@ public final class Chat$SN extends ee
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Computes and caches the size before any bytes are written. Only present fields go out,
         // in field-number order, followed by the unknown fields unchanged.
@@ -350,23 +346,23 @@ public final class Chat$SN extends ee
         // Each present field costs one tag byte plus its varint: from 1 adds 2 bytes, from 300
         // adds 3, and an explicit 0 still adds 2.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt64Size(1, from_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt64Size(2, to_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt32Size(3, chatType_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt64Size(4, maxid_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += q
+            size += CodedOutputStream
                     .computeUInt32Size(5, count_);
         }
         size += getUnknownFields().getSerializedSize();
@@ -387,27 +383,27 @@ public final class Chat$SN extends ee
     }
 
     public static Chat$SN parseFrom(
-            k data)
-            throws fi {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Chat$SN parseFrom(
-            k data,
-            dz extensionRegistry)
-            throws fi {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Chat$SN parseFrom(byte[] data)
-            throws fi {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Chat$SN parseFrom(
             byte[] data,
-            dz extensionRegistry)
-            throws fi {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -418,7 +414,7 @@ public final class Chat$SN extends ee
 
     public static Chat$SN parseFrom(
             InputStream input,
-            dz extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -430,20 +426,20 @@ public final class Chat$SN extends ee
 
     public static Chat$SN parseDelimitedFrom(
             InputStream input,
-            dz extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Chat$SN parseFrom(
-            p input)
+            CodedInputStream input)
             throws IOException {
         return PARSER.parseFrom(input);
     }
 
     public static Chat$SN parseFrom(
-            p input,
-            dz extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -470,7 +466,7 @@ public final class Chat$SN extends ee
     @Override
     protected Chat$SN$Builder
     newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         Chat$SN$Builder builder = new Chat$SN$Builder(parent);
         return builder;
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ralnevio.v4.challenge.GameStateManager;
+import com.ralnevio.v4.game.GameStateManager;
 import com.ralnevio.v4.music.MusicController;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.ScreenLockUtil;

@@ -1,9 +1,9 @@
 package com.meltavex.rrquiz.util;
 
 import com.ralnevio.v4.json.JsonArray;
-import com.ralnevio.v4.json.JsonObject;
+import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.json.JsonValue;
-import com.ralnevio.v4.net.NetRequest;
+import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 
 final class LadderIntervalCallback implements ResponseListener {

@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.ralnevio.v4.data.RequestParams;
+import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.network.RequestQueue;
-import com.ralnevio.v4.request.ApiRequest;
-import com.ralnevio.v4.request.ResponseListener;
+import com.ralnevio.v4.net.ApiRequest;
+import com.ralnevio.v4.net.JsonRequest;
+import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.share.ShareState;
-import com.ralnevio.v4.storage.PrefsUtil;
+import com.ralnevio.v4.prefs.PrefsUtil;
 import com.ralnevio.v4.gamedata.UserManager;
 import com.meltavex.rrquiz.R;
-import com.meltavex.rrquiz.base.ChannelConfig;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.services.PushService;
 import com.meltavex.rrquiz.util.AppConfig;
@@ -50,6 +50,10 @@ public class ApiClient {
 	static {
 		m_talk_apiUrl = RrQuizUtils.isReasing() ? DEPLOYMENT_TALK_ONLINE :DEPLOYMENT_TALK;
 		m_test_apiUrl = defaultHost;
+		// the servers saved by saveServerConfig win over the built-in ones
+		SharedPreferences serverConfig = QuizUpApplication.getContext().getSharedPreferences("ServerConfig", Context.MODE_PRIVATE);
+		m_test_apiUrl = serverConfig.getString("httpServer", m_test_apiUrl);
+		m_talk_apiUrl = serverConfig.getString("talkServer", m_talk_apiUrl);
 		Logger.v(TAG, "static");
 		secretResource = QuizUpApplication.getContext().getResources().getString(R.string.secret_key);
 		m_secretKey = secretResource;
@@ -191,7 +195,7 @@ public class ApiClient {
 		params.put("loginType", loginType.ordinal());
 		params.put("accessToken", accessToken);
 		params.put("openId", openId);
-		params.put("channelId", String.valueOf(ChannelConfig.getChannelId()));
+		params.put("channelId", String.valueOf(com.meltavex.rrquiz.base.AppConfig.getChannelId()));
 		m_sendRequest(m_buildRequest(m_test_apiUrl + "/login", params,response));
 		return null;
 	}
@@ -205,7 +209,7 @@ public class ApiClient {
 		params.put("schoolId", schoolId);
 		params.put("schoolName", schoolName);
 		params.put("publicKey", publicKey);
-		params.put("channelId", String.valueOf(ChannelConfig.getChannelId()));
+		params.put("channelId", String.valueOf(com.meltavex.rrquiz.base.AppConfig.getChannelId()));
 		m_sendRequest(m_buildRequest(m_test_apiUrl + "/register", params,response));
 		return null;
 	}
@@ -219,7 +223,7 @@ public class ApiClient {
 			params.put("miPushCount", PushService.getInstance().getMiPushCount());
 			params.put("version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
 			params.put("versionCode", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-			params.put("channelId", String.valueOf(ChannelConfig.getChannelId()));
+			params.put("channelId", String.valueOf(com.meltavex.rrquiz.base.AppConfig.getChannelId()));
 			ArrayList<Pair<String,String>> deviceInf = DeviceUtil.getDeviceInf();
 			for(Pair<String, String> p: deviceInf) {
 				params.put(p.first, p.second);
@@ -269,9 +273,9 @@ public class ApiClient {
 		params.put("isAndroid", 1L);
 		params.put("token", AppConfig.MESSAGE_TOKEN);
 		if(defaultHost.equals(HTTP_SERVER_ONLINE)){
-			params.put("test", 0L);
+			params.put("isTestEnvi", 0L);
 		}else{
-			params.put("test", 1L);
+			params.put("isTestEnvi", 1L);
 		}
 		m_sendRequest(m_buildRequest(m_test_apiUrl + "/removePushToken", params, response));
 	}
@@ -292,7 +296,7 @@ public class ApiClient {
 			Context app = QuizUpApplication.getContext();
 			params.put("version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
 			params.put("versionCode", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-			params.put("channelId", String.valueOf(ChannelConfig.getChannelId()));
+			params.put("channelId", String.valueOf(com.meltavex.rrquiz.base.AppConfig.getChannelId()));
 			params.put("verifyCode", verifyCode);
 			params.put("type", 1L);
 			ArrayList<Pair<String,String>> deviceInf = DeviceUtil.getDeviceInf();
@@ -334,8 +338,8 @@ public class ApiClient {
 		RequestParams params = new RequestParams();
 		params.put("userId", AppConfig.getUserId());
 		params.put("description", content);
-		params.put("phoneType", publicKey);
-		params.put("version", deviceName);
+		params.put("phoneType", deviceName);
+		params.put("version", publicKey);
 		m_sendRequest(m_buildRequest(m_test_apiUrl + "/feedBack/gameFeedBack", params, response));
 		return null;
 	}
@@ -349,7 +353,8 @@ public class ApiClient {
 	
 	public static ApiRequest getShareUrl(ResponseListener response, long topicId) {
 		RequestParams params = new RequestParams();
-		params.put("userId", topicId);
+		params.put("userId", AppConfig.getUserId());
+		params.put("topicId", topicId);
 		m_sendRequest(m_buildRequest(m_test_apiUrl + "/share/getUrl", params, response));
 		return null;
 	}
@@ -606,14 +611,16 @@ public class ApiClient {
 	}
 	
 	public static String getDeployment() {
-		return null;
+		return m_talk_apiUrl;
 	}
 	
 	public static String getM_test_apiUrl() {
-		return null;
+		return m_test_apiUrl;
 	}
 	
-	public static void setM_test_apiUrl(String url) {}
+	public static void setM_test_apiUrl(String url) {
+		m_test_apiUrl = url;
+	}
 	
 	public static ApiRequest getChallengeItemList(ResponseListener listener, long userId, int start, int count) {
 		RequestParams params = new RequestParams();
@@ -784,7 +791,7 @@ public class ApiClient {
 	    // ----------------------talk api------------------
 	    public static ResponseListener getTalkRouterDns(ResponseListener response, int channel, String version, long uid, String appkey) {
 	        RequestParams params = new RequestParams();
-	        ApiRequest req=m_buildRequest(m_talk_apiUrl+"/router/dns?appid="+channel+"&appname="+version+"&uid="+uid+"&version="+appkey, params, response);
+	        ApiRequest req=m_buildRequest(m_talk_apiUrl+"/router/dns?appid="+channel+"&appname="+appkey+"&uid="+uid+"&version="+version, params, response);
 	        req.setType(4);
 	        m_sendRequest(req);
 	        return null;

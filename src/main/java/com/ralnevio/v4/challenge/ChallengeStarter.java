@@ -27,7 +27,7 @@ public class ChallengeStarter {
         if ((null != this.currentSession)
                 && this.currentSession.isWaitingActive()) {
             Logger.e("alex.lee", "当前 挑战发起过程仍有效:"
-                    + this.currentSession.mState.mType
+                    + this.currentSession.mState
                     + ", 强制结束!!");
             getCurrentStarting().stopWaiting();
 

@@ -1,6 +1,6 @@
 package com.ralnevio.v4.challenge;
 
-import com.ralnevio.v4.protocol.RequestParams;
+import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.api.ServerCloseListener;
 
 /**

@@ -1,7 +1,7 @@
 package com.ralnevio.v4.gamedata;
 
-import com.ralnevio.v4.network.ResponseListener;
-import com.ralnevio.v4.network.ApiRequest;
+import com.ralnevio.v4.net.ResponseListener;
+import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 class PropListCallback implements ResponseListener {
 
 	
-	 final AssistPropManager owner;
+	 final PropManager owner;
 	
-	PropListCallback (final AssistPropManager owner) {
+	PropListCallback (final PropManager owner) {
 		this.owner = owner;
 	}
 	

@@ -1,7 +1,7 @@
 package com.ralnevio.v4.gamedata;
 
-import com.ralnevio.v4.network.ResponseListener;
-import com.ralnevio.v4.network.ApiRequest;
+import com.ralnevio.v4.net.ResponseListener;
+import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.api.ChanceError;
 import com.ralnevio.v4.api.ResultCallback;
 import com.ralnevio.v4.json.JsonArray;

@@ -1,6 +1,6 @@
 package com.ralnevio.v4.gamedata;
 
-import com.ralnevio.v4.network.ResponseListener;
+import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.api.ApiClient;
 import com.ralnevio.v4.api.ResultCallback;
 import com.ralnevio.v4.json.JsonArray;

@@ -3,8 +3,8 @@ package com.ralnevio.v4.gamedata;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.ralnevio.v4.network.ResponseListener;
-import com.ralnevio.v4.network.ApiRequest;
+import com.ralnevio.v4.net.ResponseListener;
+import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.meltavex.rrquiz.ui.base.BaseActivity;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.ralnevio.v4.api.ApiCall;
 import com.ralnevio.v4.api.ApiClient;
 import com.ralnevio.v4.api.ResultCallback;
-import com.ralnevio.v4.network.ResponseListener;
+import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.prefs.PrefsUtil;
 import com.ralnevio.v4.quiz.Player;

@@ -1,6 +1,6 @@
 package com.ralnevio.v4.quiz;
 
-import com.ralnevio.v4.json.JsonObject;
+import com.ralnevio.v4.json.RequestParams;
 
 public class Mission {
     public int missionType;
@@ -16,7 +16,7 @@ public class Mission {
      * Null input leaves all fields unchanged; otherwise every field is overwritten from the key of
      * the same name.
      */
-    public void initData(JsonObject jo) {
+    public void initData(RequestParams jo) {
         if (jo == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.ralnevio.v4.quiz;
 
 import com.ralnevio.v4.json.JsonArray;
-import com.ralnevio.v4.json.JsonObject;
+import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.json.JsonValue;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class MissionGroup {
     /**
      * Null input returns at once and leaves every field unchanged.
      */
-    public void initData(JsonObject jo) {
+    public void initData(RequestParams jo) {
         if (jo == null) {
             return;
         }
@@ -130,9 +130,9 @@ public class MissionGroup {
         missionList = new ArrayList<Mission>(mji.length);
         for (int i = 0; i < mji.length; ++i) {
             Mission m = new Mission();
-            // Every element is cast to JsonObject; an element of any other kind throws
+            // Every element is cast to RequestParams; an element of any other kind throws
             // ClassCastException.
-            m.initData((JsonObject) mji[i]);
+            m.initData((RequestParams) mji[i]);
             missionList.add(m);
         }
     }

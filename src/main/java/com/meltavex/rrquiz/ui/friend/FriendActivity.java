@@ -160,9 +160,9 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
         }
         
         // A missing type counts as "game"; only game lists show the add controls, and even then
-        // not for btn_chat_only.
+        // not for btn_other_only (the challenge flow, where a friend is only picked).
         if (TextUtils.isEmpty(mType) || mType.equals("game")) {
-        	if (mChatType.equals("btn_chat_only")) {
+        	if (mChatType.equals("btn_other_only")) {
         		mAddBtn.setVisibility(View.GONE);
         		mAddView.setVisibility(View.GONE);
         	} else {

@@ -1,6 +1,6 @@
 package com.meltavex.rrquiz.ui.game;
 
-import com.ralnevio.v4.analytics.SdkDebugConfig;
+import com.ralnevio.v4.stat.SdkDebugConfig;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.SoundManager;
 

@@ -7,7 +7,7 @@ import com.adsmogo.adapters.AdsMogoInterstitialCustomEventPlatformAdapter;
 import com.adsmogo.interstitial.AdsMogoInterstitialListener;
 import com.adsmogo.interstitial.AdsMogoInterstitialManager;
 import com.adsmogo.util.L;
-import com.ralnevio.v4.manager.GameStateManager;
+import com.ralnevio.v4.game.GameStateManager;
 import com.meltavex.rrquiz.ui.ad.CustomInterstitialAdapter;
 
 class GameResultAdListener implements AdsMogoInterstitialListener {

@@ -104,11 +104,11 @@ class GamingQuestionController implements QuestionCallback {
                     activity.propOne = PropManager.INSTANCE.mPropInfo.get(0);
                 }
                 int startPriceOne = 0;
-                if (activity.propOne != null && activity.propOne.mPriceArray.size() >= activity.propOneLevel) {
+                if (activity.propOne != null && activity.propOne.mPriceArray.size() > activity.propOneLevel) {
                     startPriceOne = activity.propOne.mPriceArray.get(activity.propOneLevel);
                 }
                 int costPropOne = startPriceOne;
-                if ((activity.propOne == null) || activity.propOne.mPriceArray.size() < activity.propOneLevel
+                if ((activity.propOne == null) || activity.propOne.mPriceArray.size() <= activity.propOneLevel
                         || (currentMoney < costPropOne)) {
                     setPropButton(1, false, costPropOne);
                 } else {
@@ -118,11 +118,11 @@ class GamingQuestionController implements QuestionCallback {
                     activity.propTwo = PropManager.INSTANCE.mPropInfo.get(1);
                 }
                 int startPriceTwo = 0;
-                if (activity.propTwo != null && activity.propTwo.mPriceArray.size() >= activity.propTwoLevel) {
+                if (activity.propTwo != null && activity.propTwo.mPriceArray.size() > activity.propTwoLevel) {
                     startPriceTwo = activity.propTwo.mPriceArray.get(activity.propTwoLevel);
                 }
                 int costPropTwo = startPriceTwo;
-                if ((activity.propTwo == null) || activity.propTwo.mPriceArray.size() < activity.propTwoLevel
+                if ((activity.propTwo == null) || activity.propTwo.mPriceArray.size() <= activity.propTwoLevel
                         || (currentMoney < costPropTwo)) {
                     setPropButton(2, false, costPropTwo);
                 } else {

@@ -2,7 +2,7 @@ package com.meltavex.rrquiz.ui.game;
 
 interface ItemViewConsumer {
 	/**
-	 * An action run against a single AnswerButton.
+	 * An action run against a single option cell.
 	 */
-	void run(AnswerButton answerView);
+	void run(OptionViewHolder answerView);
 }

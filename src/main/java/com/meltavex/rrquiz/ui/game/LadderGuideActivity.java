@@ -3,6 +3,7 @@ package com.meltavex.rrquiz.ui.game;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.os.Bundle;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 import com.meltavex.rrquiz.util.ScreenLockUtil;
@@ -49,6 +51,34 @@ public class LadderGuideActivity extends BaseActivity {
 	int step = 1;
 	
 	boolean guideShown = false;
+
+	/** A stage's animation is running; touches wait for it. */
+	boolean animating = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ladder_guide);
+		rootLayout = (RelativeLayout) findViewById(R.id.ladder_guide_layout);
+		innerRing = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_small_circle);
+		middleRing = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_middle_circle);
+		outerRing = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_large_circle);
+		spotTop = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_red_ball);
+		spotRight = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_blue_ball);
+		spotBottom = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_yellow_ball);
+		character = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_moon);
+		iconLeft = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_head_left);
+		iconRight = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_head_right);
+		panelLeft = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_fly_left);
+		panelRight = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_fly_right);
+		banner = (AutoAttachRecyclingImageView) findViewById(R.id.ladder_guide_vs);
+		textLine1 = (TextView) findViewById(R.id.ladder_guide_topic_1);
+		textLine2 = (TextView) findViewById(R.id.ladder_guide_topic_2);
+		textLine3 = (TextView) findViewById(R.id.ladder_guide_topic_3);
+		startButton = (TextView) findViewById(R.id.ladder_guide_enter);
+		indicatorLayout = (LinearLayout) findViewById(R.id.ladder_guide_dot_container);
+		layoutAndStartAnimations();
+	}
 	
 	/**
 	 * 初始化页面开场动画。<br />

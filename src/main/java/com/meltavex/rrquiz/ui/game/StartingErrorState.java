@@ -1,6 +1,6 @@
 package com.meltavex.rrquiz.ui.game;
 
-import com.ralnevio.v4.request.RequestParams;
+import com.ralnevio.v4.json.RequestParams;
 import com.meltavex.rrquiz.util.Logger;
 
 /**

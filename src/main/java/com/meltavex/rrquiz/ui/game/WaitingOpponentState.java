@@ -2,7 +2,7 @@ package com.meltavex.rrquiz.ui.game;
 
 import android.os.Message;
 
-import com.ralnevio.v4.request.RequestParams;
+import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.api.ChanceError;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;

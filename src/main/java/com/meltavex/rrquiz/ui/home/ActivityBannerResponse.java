@@ -1,8 +1,8 @@
 package com.meltavex.rrquiz.ui.home;
 
-import com.ralnevio.v4.json.RequestArray;
+import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.RequestParams;
-import com.ralnevio.v4.json.ResponseData;
+import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.quiz.ShareInfo;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
@@ -21,7 +21,7 @@ class ActivityBannerResponse implements ResponseListener {
     }
 
     @Override
-    public void response(ApiRequest request, ResponseData response) {
+    public void response(ApiRequest request, JsonValue response) {
         if (response instanceof RequestParams) {
             if (RrQuizUtils.noErrorNew(request, (RequestParams) response, false)) {
                 RequestParams data = ((RequestParams) response).getJsonObject("data");
@@ -29,7 +29,7 @@ class ActivityBannerResponse implements ResponseListener {
                 // starts the ad path. Any other value does nothing but still counts as success.
                 activity.pendingCount = (int) data.getNum("type");
                 if (activity.pendingCount == 1) {
-                    RequestArray bannerArray = data.getJsonArray("activity");
+                    JsonArray bannerArray = data.getJsonArray("activity");
                     // The array is sized from the response so every entry is copied.
                     RequestParams bannerLists[] = new RequestParams[bannerArray.size()];
                     bannerArray.copyInto(bannerLists);

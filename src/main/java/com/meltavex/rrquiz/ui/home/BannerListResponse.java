@@ -1,8 +1,8 @@
 package com.meltavex.rrquiz.ui.home;
 
-import com.ralnevio.v4.json.RequestArray;
+import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.RequestParams;
-import com.ralnevio.v4.json.ResponseData;
+import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.quiz.ShareInfo;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
@@ -21,12 +21,12 @@ class BannerListResponse implements ResponseListener {
     }
 
     @Override
-    public void response(ApiRequest request, ResponseData response) {
+    public void response(ApiRequest request, JsonValue response) {
         if (response instanceof RequestParams) {
             if (RrQuizUtils.noErrorNew(request, (RequestParams) response, false)) {
                 // Here "data" is itself the array, unlike the activity banner response, where it
                 // is an object.
-                RequestArray bannerArray = ((RequestParams) response).getJsonArray("data");
+                JsonArray bannerArray = ((RequestParams) response).getJsonArray("data");
                 RequestParams bannerLists[] = new RequestParams[bannerArray.size()];
                 bannerArray.copyInto(bannerLists);
                 // Cleared before refilling, so removed banners disappear. An empty array still

@@ -1,13 +1,14 @@
 package com.meltavex.rrquiz.ui.home;
 
 import com.ralnevio.v4.gamedata.TopicRepository;
-import com.ralnevio.v4.json.RequestArray;
+import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.RequestParams;
-import com.ralnevio.v4.json.ResponseData;
+import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.meltavex.rrquiz.util.JasonFileCache;
 import com.meltavex.rrquiz.util.Logger;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 
 /**
  * 拉取推荐题目
@@ -26,12 +27,16 @@ class RecommendTopicsResponse implements ResponseListener {
     }
 
     @Override
-    public void response(ApiRequest request, ResponseData response) {
+    public void response(ApiRequest request, JsonValue response) {
         if (response instanceof RequestParams) {
             RequestParams pro = ((RequestParams)response).getJsonObject("status");
-            // A missing status is only logged, and the lists keep their old contents.
+            // A missing status is logged, and the lists keep their old (cached) contents; when
+            // the server cannot be reached the network error is shown as well.
             if (pro == null) {
                 Logger.e("new_home", "status==null");
+                if (RrQuizUtils.isNetworkError((RequestParams) response)) {
+                    activity.showErrorMessage(1, null);
+                }
             } else {
                 int code = (int) pro.getNum("code");
                 // Only code 0 is handled; any other code is dropped without logging.
@@ -40,12 +45,12 @@ class RecommendTopicsResponse implements ResponseListener {
                     // The whole response is cached under "recommendTopicsList" before its arrays
                     // are parsed.
                     JasonFileCache.saveJasonIntoCache("recommendTopicsList", response);
-                    RequestArray hotArray = data.getJsonArray("hotTopics");
-                    RequestArray latestArray = data.getJsonArray("newTopics");
-                    RequestArray editorArray = data.getJsonArray("recommendTopics");
-                    activity.latestTopics = TopicRepository.parseToTopicList(hotArray);
-                    activity.editorTopics = TopicRepository.parseToTopicList(latestArray);
-                    activity.hotTopics = TopicRepository.parseToTopicList(editorArray);
+                    JsonArray hotArray = data.getJsonArray("hotTopics");
+                    JsonArray latestArray = data.getJsonArray("newTopics");
+                    JsonArray editorArray = data.getJsonArray("recommendTopics");
+                    activity.latestTopics = TopicRepository.parseToTopicList(latestArray);
+                    activity.editorTopics = TopicRepository.parseToTopicList(editorArray);
+                    activity.hotTopics = TopicRepository.parseToTopicList(hotArray);
                     // The topic fields are assigned before the task is posted, so the task reads
                     // the new lists.
                     activity.runOnUiThread(new RefreshTopicListsTask(this));

@@ -1,9 +1,9 @@
 package com.meltavex.rrquiz.ui.home;
 
 import com.ralnevio.v4.gamedata.TopicRepository;
-import com.ralnevio.v4.json.RequestArray;
+import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.RequestParams;
-import com.ralnevio.v4.json.ResponseData;
+import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.meltavex.rrquiz.util.Logger;
@@ -20,7 +20,7 @@ class TopicsResponseListener implements ResponseListener {
     }
 
     @Override
-    public void response(ApiRequest request, ResponseData response) {
+    public void response(ApiRequest request, JsonValue response) {
         if (response instanceof RequestParams) {
             RequestParams pro = ((RequestParams) response).getJsonObject("status");
             // A missing status is only logged. Non-zero codes are ignored and the current list
@@ -31,7 +31,7 @@ class TopicsResponseListener implements ResponseListener {
                 int code = (int) pro.getNum("code");
                 if (code == 0) {
                     RequestParams data = ((RequestParams) response).getJsonObject("data");
-                    RequestArray topicsArray = data.getJsonArray("topics");
+                    JsonArray topicsArray = data.getJsonArray("topics");
                     // The number is cast to int, so any fraction is dropped. Only 1 shows the
                     // start button.
                     int hasMore = (int) data.getNum("hasMore");

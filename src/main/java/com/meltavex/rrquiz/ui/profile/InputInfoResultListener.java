@@ -6,7 +6,7 @@ import com.ralnevio.v4.gamedata.UserManager;
 import com.ralnevio.v4.api.ChanceError;
 import com.ralnevio.v4.api.ResultCallback;
 import com.ralnevio.v4.quiz.Player;
-import com.meltavex.rrquiz.util.MessageUtils;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 
 //个人信息获取成功时，回调刷新UI
 class InputInfoResultListener implements ResultCallback<Player> {
@@ -21,7 +21,7 @@ class InputInfoResultListener implements ResultCallback<Player> {
     public void onError(ChanceError chanceException) {
         // Errors with an empty message are dropped, and nothing is shown.
         if (!TextUtils.isEmpty(chanceException.mMessage)) {
-            MessageUtils.showErrorMessage(chanceException.mMessage);
+            RrQuizUtils.showErrorMessage(chanceException.mMessage);
         }
     }
 

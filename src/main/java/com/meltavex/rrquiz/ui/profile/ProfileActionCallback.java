@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralnevio.v4.api.ChanceError;
 import com.ralnevio.v4.api.ResultCallback;
-import com.meltavex.rrquiz.util.MessageUtils;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 
 class ProfileActionCallback implements ResultCallback<Object> {
 
@@ -18,9 +18,9 @@ class ProfileActionCallback implements ResultCallback<Object> {
     public void onError(ChanceError chanceException) {
         // A null error or an empty message falls back to a resource string.
         if (chanceException != null && !TextUtils.isEmpty(chanceException.mMessage)) {
-            MessageUtils.showErrorMessage(chanceException.mMessage);
+            RrQuizUtils.showErrorMessage(chanceException.mMessage);
         } else {
-            MessageUtils.showErrorMessage(activity.getResources().getString(2131165443));
+            RrQuizUtils.showErrorMessage(activity.getResources().getString(2131165443));
         }
 
 

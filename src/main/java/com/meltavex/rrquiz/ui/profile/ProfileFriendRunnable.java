@@ -3,7 +3,7 @@ package com.meltavex.rrquiz.ui.profile;
 import android.text.TextUtils;
 
 import com.ralnevio.v4.json.RequestParams;
-import com.meltavex.rrquiz.util.MessageUtils;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 import com.meltavex.rrquiz.util.img.recycling.DisplayOptions;
 
 /**
@@ -62,9 +62,9 @@ class ProfileFriendRunnable implements Runnable {
         responseCallback.activity.showProfileContent();
         // A message is always shown, falling back to the generic resource string.
         if (!TextUtils.isEmpty(message)) {
-            MessageUtils.showErrorMessage(message);
+            RrQuizUtils.showErrorMessage(message);
         } else {
-            MessageUtils.showErrorMessage(responseCallback.activity.getResources().getString(2131165426));
+            RrQuizUtils.showErrorMessage(responseCallback.activity.getResources().getString(2131165426));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.meltavex.rrquiz.ui.profile;
 import com.ralnevio.v4.api.ChanceError;
 import com.ralnevio.v4.api.ResultCallback;
 import com.ralnevio.v4.quiz.Player;
-import com.meltavex.rrquiz.util.MessageUtils;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 
 //个人信息获取成功时，回调刷新UI
 class ProfileLoadCallback implements ResultCallback<Player> {
@@ -17,7 +17,7 @@ class ProfileLoadCallback implements ResultCallback<Player> {
     @Override
     public void onError(ChanceError chanceException) {
         // The whole error's toString is shown here, not just mMessage.
-        MessageUtils.showErrorMessage(chanceException.toString());
+        RrQuizUtils.showErrorMessage(chanceException.toString());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.meltavex.rrquiz.ui.profile;
 
 import android.text.TextUtils;
 
-import com.ralnevio.v4.http.ApiRequest;
-import com.ralnevio.v4.http.ResponseListener;
+import com.ralnevio.v4.net.ApiRequest;
+import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.userdata.UserJsonParser;
 import com.meltavex.rrquiz.util.Logger;
-import com.meltavex.rrquiz.util.MessageUtils;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 
 /**
  * Handles the profile reply in three ways. Code 0 binds the full profile, PRIVATE_CODE shows the
@@ -55,9 +55,9 @@ class ProfileResponseCallback implements ResponseListener {
 
                 // Falls back to a resource string when the server sends no message.
                 if (!TextUtils.isEmpty(message)) {
-                    MessageUtils.showErrorMessage(message);
+                    RrQuizUtils.showErrorMessage(message);
                 } else {
-                    MessageUtils.showErrorMessage(activity.getResources().getString(2131165426));
+                    RrQuizUtils.showErrorMessage(activity.getResources().getString(2131165426));
                 }
 
             }
@@ -65,7 +65,7 @@ class ProfileResponseCallback implements ResponseListener {
 
         } else {
             // A non-object reply is shown as the same generic error.
-            MessageUtils.showErrorMessage(activity.getResources().getString(2131165426));
+            RrQuizUtils.showErrorMessage(activity.getResources().getString(2131165426));
 
 
         }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralnevio.v4.http.ResponseListener;
+import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.api.ApiClient;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.ImageUtils;

@@ -2,8 +2,8 @@ package com.meltavex.rrquiz.ui.profile;
 
 import android.text.TextUtils;
 
-import com.ralnevio.v4.http.ApiRequest;
-import com.ralnevio.v4.http.ResponseListener;
+import com.ralnevio.v4.net.ApiRequest;
+import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.meltavex.rrquiz.util.Logger;

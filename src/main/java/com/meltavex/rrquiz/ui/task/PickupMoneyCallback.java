@@ -42,7 +42,7 @@ class PickupMoneyCallback implements ResponseListener {
                         message = jsonObject.getString("msg");
                     } else {
                         this.controller.activity.onPickupMoneySuccess();
-                        TaskActivity.access$2200(this.controller.activity, this.taskIndex);
+                        this.controller.activity.onMissionPicked(this.taskIndex);
                     }
                     // Feedback goes through runOnUiThread because it can show a message on screen.
                     this.controller.activity.runOnUiThread(new PickupResultRunnable(this, code, message));

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralnevio.v4.data.RequestParams;
+import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.manager.AchievementManager;
 import com.ralnevio.v4.manager.PushMessageManager;
 import com.ralnevio.v4.api.ApiClient;

@@ -7,12 +7,12 @@ import com.meltavex.mobile.android.network.talk.db.orm.util.Log;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.chat.ChatSessionActivity;
 
-import net.selnedor.Chat.SN;
+import net.selnedor.Chat$SN;
 
 public class ChatSessionNotificationAction extends BaseStatusNotification2 {
 
     public ChatSessionNotificationAction() {
-        super(SN.class);
+        super(Chat$SN.class);
     }
     
     /**
@@ -29,7 +29,7 @@ public class ChatSessionNotificationAction extends BaseStatusNotification2 {
     }
 
     @Override
-    public void onRecvNode(SN node) {
+    public void onRecvNode(Chat$SN node) {
     	super.onRecvNode(node);
     	// After the base class handles the node, a broadcast tells the session list screen to
     	// refresh.

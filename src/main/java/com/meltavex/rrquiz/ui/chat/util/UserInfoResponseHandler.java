@@ -5,7 +5,7 @@ import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.meltavex.mobile.android.network.talk.eventhandler.actions.DBEvent;
-import com.meltavex.rrquiz.util.ServiceErrorUtil;
+import com.meltavex.rrquiz.util.RrQuizUtils;
 
 public class UserInfoResponseHandler implements ResponseListener {
 
@@ -15,7 +15,7 @@ public class UserInfoResponseHandler implements ResponseListener {
 		// dropped without a callback.
 		if (response instanceof RequestParams) {
 			RequestParams res = (RequestParams) response;
-			if (ServiceErrorUtil.noErrorForProfile(request, res)) {
+			if (RrQuizUtils.noErrorForProfile(request, res)) {
 				RequestParams data = res.getJsonObject("data");
 				// The write goes through DBEvent rather than running here, with the "data" object
 				// as its payload.

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -16,7 +17,7 @@ import com.meltavex.rrquiz.R;
  * 代表游戏等待界面背景的自定义View
  */
 public final class WaitingBackground_ extends WaitingBackground implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 	private boolean inflated = false;
 	private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
@@ -83,7 +84,14 @@ public final class WaitingBackground_ extends WaitingBackground implements
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), R.layout.game_wait_layout, this);
-			notifier.notifyViewChanged(this);
+			// A View's findViewById is final and generic, so the views are looked up through a
+			// HasViews that forwards to it.
+			notifier.notifyViewChanged(new HasViews() {
+				@Override
+				public View findViewById(int id) {
+					return WaitingBackground_.this.findViewById(id);
+				}
+			});
 		}
 		super.onFinishInflate();
 	}

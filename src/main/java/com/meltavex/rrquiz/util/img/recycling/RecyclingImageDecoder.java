@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.Logger;
-import com.meltavex.rrquiz.util.Md5Util;
+import com.meltavex.mobile.android.network.talk.utils.Md5;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 import com.meltavex.rrquiz.util.img.CropType;
 import com.meltavex.rrquiz.util.img.ImageSizes;
@@ -429,7 +429,7 @@ public class RecyclingImageDecoder {
                 // are false for a file that does not exist yet, so the external path is returned
                 // only for a file already there. Otherwise the internal cache path is returned
                 // whether or not the file exists.
-                File file = new File(path, Md5Util.toMD5(uri.toLowerCase().trim()));
+                File file = new File(path, Md5.toMD5(uri.toLowerCase().trim()));
                 if (file.canRead() && file.canWrite()) {
                     return file.getAbsolutePath();
                 }
@@ -439,7 +439,7 @@ public class RecyclingImageDecoder {
         if (dir != null) {
             File path = new File(dir, "img");
             if (path.exists() || path.mkdirs()) {
-                File file = new File(path, Md5Util.toMD5(uri.toLowerCase().trim()));
+                File file = new File(path, Md5.toMD5(uri.toLowerCase().trim()));
                 return file.getAbsolutePath();
             }
         }
@@ -500,7 +500,7 @@ public class RecyclingImageDecoder {
         if (dir != null) {
             File path = new File(dir, "img");
             if (path.exists() || path.mkdirs()) {
-                File file = new File(path, "temp_" + System.currentTimeMillis() + "_" + Md5Util.toMD5(uri.toLowerCase().trim()));
+                File file = new File(path, "temp_" + System.currentTimeMillis() + "_" + Md5.toMD5(uri.toLowerCase().trim()));
                 if (file.canRead() && file.canWrite()) {
                     return file.getAbsolutePath();
                 }
@@ -510,7 +510,7 @@ public class RecyclingImageDecoder {
         if (dir != null) {
             File path = new File(dir, "img");
             if (path.exists() || path.mkdirs()) {
-                File file = new File(path, "temp_" + System.currentTimeMillis() + "_" + Md5Util.toMD5(uri.toLowerCase().trim()));
+                File file = new File(path, "temp_" + System.currentTimeMillis() + "_" + Md5.toMD5(uri.toLowerCase().trim()));
                 return file.getAbsolutePath();
             }
         }

@@ -20,7 +20,7 @@ import com.meltavex.mobile.android.network.talk.actions.action.responsable.ReqHi
 import java.util.ArrayList;
 import java.util.List;
 
-import net.selnedor.Chat.Msg;
+import net.selnedor.Chat$Msg;
 
 public enum MessageUtils {
     INSTANCE;
@@ -60,12 +60,12 @@ public enum MessageUtils {
                     ReqHistoryNodeMessage node = new ReqHistoryNodeMessage(ObtainHistoryMessage.createNode(Long.parseLong(lastMessage.getSessionId()), Long.parseLong(lastMessage.getMsgkey().equals("0") ? MAX_MSG_ID : lastMessage.getMsgkey())), new ObtainHistoryMessage() {
 
                         @Override
-                        public void onRecvMessages(List<Msg> msgs) {
+                        public void onRecvMessages(List<Chat$Msg> msgs) {
                             // An empty reply saves nothing but still falls through to re-read the
                             // DB and answer.
                             if (!msgs.isEmpty()) {
                                 ArrayList<MessageHistory> historys = new ArrayList<MessageHistory>(msgs.size());
-                                for (Msg msg : msgs) {
+                                for (Chat$Msg msg : msgs) {
                                     if (msg != null) {
                                         historys.addAll(MessageHistory.getModulesFromNode(msg));
                                     }

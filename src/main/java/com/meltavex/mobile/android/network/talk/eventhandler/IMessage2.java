@@ -2,12 +2,12 @@ package com.meltavex.mobile.android.network.talk.eventhandler;
 
 import android.os.Message;
 
-import com.ralnevio.v4.ak.ee;
+import com.google.protobuf.GeneratedMessage;
 
 import net.Protocol$Packet;
 import net.ProtocolFactory;
 
-public abstract class IMessage2<NODE extends ee> {
+public abstract class IMessage2<NODE extends GeneratedMessage> {
     private final boolean mNeedRetry;
 
     private NODE msgBody;

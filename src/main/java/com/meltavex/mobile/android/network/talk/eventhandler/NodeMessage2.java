@@ -1,11 +1,11 @@
 package com.meltavex.mobile.android.network.talk.eventhandler;
 
-import com.ralnevio.v4.ak.ee;
+import com.google.protobuf.GeneratedMessage;
 
 /**
  * 不用消息重发
  */
-public class NodeMessage2<T extends ee> extends IMessage2<T> {
+public class NodeMessage2<T extends GeneratedMessage> extends IMessage2<T> {
 
     /**
      * needRetry stays false, and retry and status changes are ignored.

@@ -40,18 +40,25 @@ public class ReconnectStrategyImpl implements IReconnectStrategy{
     
     
     private final Timer kTimer = new Timer();
+    private ReconnectTask mTask;
     @Override
-    public void beginReconnect(int reconnectCount) {
+    public synchronized void beginReconnect(int reconnectCount) {
         if (!TalkManager.INSTANCE.isLogout()) {
             // The delay comes from Connection.sReconnectCount, not the argument, and that count
             // grows after each scheduled attempt.
-            kTimer.schedule(new ReconnectTask(), getReconnectTime(Connection.sReconnectCount));
+            mTask = new ReconnectTask();
+            kTimer.schedule(mTask, getReconnectTime(Connection.sReconnectCount));
             Connection.sReconnectCount++;
         }
     }
 
     @Override
-    public void clearReconnectTask() {
+    public synchronized void clearReconnectTask() {
+        // purge() only drops tasks already cancelled, so the waiting task is cancelled first.
+        if (mTask != null) {
+            mTask.cancel();
+            mTask = null;
+        }
         kTimer.purge();
     }
 }

@@ -1,6 +1,6 @@
 package com.meltavex.mobile.android.network.talk.messagecenter;
 
-import com.ralnevio.v4.ak.fi;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.meltavex.mobile.android.network.talk.utils.ProtobufUtils;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -61,9 +61,9 @@ public class SocketByteBuffer {
     
     public int readDataSize() throws InterruptedException{
         TRIGGER_LEN = TRIGGER_DATA_LEN; // set the data length to trigger from insert
-        if (CURRENT_LEN < TRIGGER_LEN) {
-            synchronized(TRIGGER_LOCK) {
-                TRIGGER_LOCK.wait(); 
+        synchronized(TRIGGER_LOCK) { // checked under the lock and in a loop, so no wake-up is lost
+            while (CURRENT_LEN < TRIGGER_LEN) {
+                TRIGGER_LOCK.wait();
             }
         }
         
@@ -87,8 +87,8 @@ public class SocketByteBuffer {
     public boolean readMagicWord() throws InterruptedException{
         TRIGGER_LEN = TRIGGER_IM;
         while(true) {
-            if (CURRENT_LEN < TRIGGER_LEN) {
-                synchronized(TRIGGER_LOCK) {
+            synchronized(TRIGGER_LOCK) {
+                while (CURRENT_LEN < TRIGGER_LEN) {
                     TRIGGER_LOCK.wait();
                 }
             }
@@ -118,8 +118,8 @@ public class SocketByteBuffer {
         TRIGGER_LEN = len;
         Protocol$Packet packet = null;
         try {
-            if (CURRENT_LEN < TRIGGER_LEN) {
-                synchronized(TRIGGER_LOCK) {
+            synchronized(TRIGGER_LOCK) {
+                while (CURRENT_LEN < TRIGGER_LEN) {
                     TRIGGER_LOCK.wait();
                 }
             }
@@ -133,7 +133,7 @@ public class SocketByteBuffer {
             }
             packet = Protocol$Packet.parseFrom(set_data);
         } 
-        catch (fi e) {
+        catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
         return packet;

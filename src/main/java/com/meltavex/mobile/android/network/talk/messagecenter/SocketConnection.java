@@ -12,7 +12,7 @@ import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
-import com.ralnevio.v4.ak.fi;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.eventhandler.IMessage2;
 import com.meltavex.mobile.android.network.talk.utils.Config;
@@ -27,18 +27,21 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import net.Protocol;
-import net.Protocol.DataPacket;
-import net.Protocol.DataPacket.AuthAck;
-import net.Protocol.DataPacket.LoignAck;
+import net.Protocol$DataPacket;
+import net.Protocol$DataPacket$AuthAck;
+import net.Protocol$DataPacket$LoignAck;
 import net.ProtocolFactory;
 import net.selnedor.Chat;
-import net.selnedor.Chat.BusinessPacket;
-import net.selnedor.Chat.SubType;
+import net.selnedor.Chat$BusinessPacket;
+import net.selnedor.Chat$SubType;
+import net.Protocol$Packet;
+import net.selnedor.Chat$Msg;
 
 public class SocketConnection extends Connection {
 
@@ -145,7 +148,7 @@ public class SocketConnection extends Connection {
 	private static final String ACTION_NAME=TalkManager.INSTANCE.getContext().getPackageName()+".keepmemedaconnection";
 	
 	private static final PendingIntent PENDING_INTENT=PendingIntent.getBroadcast(TalkManager.INSTANCE.getContext(), 0
-			,new Intent(ACTION_NAME), 0);
+			,new Intent(ACTION_NAME), PendingIntent.FLAG_IMMUTABLE);
 	private static final IntentFilter FILTER=new IntentFilter(ACTION_NAME);
 
 	public synchronized void beginKeepConnection(){
@@ -155,7 +158,7 @@ public class SocketConnection extends Connection {
 		SystemService.getAlarmManager().setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), time, PENDING_INTENT);
 		T.v("end set AlermManager repeating(time:%d)",time);
 		try {
-			context.registerReceiver(mKeepConnectionReciver,FILTER);
+			context.registerReceiver(mKeepConnectionReciver,FILTER,Context.RECEIVER_NOT_EXPORTED);
 			safeWriteByte(ProtocolFactory.getInstance()
 					.getHeartBeat().toByteArray());
 			T.v("send : heart beat!");
@@ -286,7 +289,7 @@ public class SocketConnection extends Connection {
 			// the loop ended by interrupt or by error.
 			while (true) {
 				
-		        Protocol.Packet packet = null;
+		        Protocol$Packet packet = null;
 		        buffer.readMagicWord();
 		        int size=buffer.readDataSize();
 		        if(size!=0){
@@ -315,7 +318,7 @@ public class SocketConnection extends Connection {
 	public static long lastRecvTime;
 	public static final long MIN_TIME=70*1000;
 
-	public void processPacket(Protocol.Packet packet) throws Exception {
+	public void processPacket(Protocol$Packet packet) throws Exception {
 		// This is updated for every packet, including heartbeats and unknown encodings, so each
 		// one keeps the 70 second check satisfied.
 		lastRecvTime=System.currentTimeMillis();
@@ -330,7 +333,7 @@ public class SocketConnection extends Connection {
 		}
 	}
 
-	public void processPacketJson(Protocol.Packet packet){
+	public void processPacketJson(Protocol$Packet packet){
 		
 		String json=packet.getContent().toStringUtf8();
 		final Message msg = new Message();
@@ -340,9 +343,9 @@ public class SocketConnection extends Connection {
 		
 	}
 	
-	public void processPacketProtobuf(Protocol.Packet packet){
+	public void processPacketProtobuf(Protocol$Packet packet){
 		try {
-			DataPacket dp = DataPacket.parseFrom(packet.getContent());
+			Protocol$DataPacket dp = Protocol$DataPacket.parseFrom(packet.getContent());
 			switch (dp.getHeader().getPtype()) {
 			case 5:
 				T.v("Recv heart beat!");
@@ -351,7 +354,7 @@ public class SocketConnection extends Connection {
 				// A login ack is acted on only in BUILD. It stores the sid, answers with an auth
 				// packet built from the random string, and moves to AUTH.
 				if(mCurrentState==BUILD_STATUS){
-					LoignAck loignAck = LoignAck.parseFrom(dp.getContent());
+					Protocol$DataPacket$LoignAck loignAck = Protocol$DataPacket$LoignAck.parseFrom(dp.getContent());
 					ProtocolFactory.getInstance().setmSid(loignAck.getSid());
 					T.v("Recv :%s",ProtocolFactory.getInstance().getString(packet));
 					safeWriteByte(ProtocolFactory.getInstance()
@@ -364,7 +367,7 @@ public class SocketConnection extends Connection {
 				// An auth ack is acted on only in AUTH. Heartbeats start only after the connection
 				// has been reported ready.
 				if(mCurrentState==AUTH_STATUS){
-				AuthAck authAck = AuthAck
+				Protocol$DataPacket$AuthAck authAck = Protocol$DataPacket$AuthAck
 						.parseFrom(dp.getContent());
 				T.v("Recv :%s",ProtocolFactory.getInstance().getString(packet));
 				T.v("authentication %s!", authAck.getAuthResult());
@@ -374,14 +377,14 @@ public class SocketConnection extends Connection {
 				}
 				break;
 			case 6:
-				BusinessPacket businessPacket = BusinessPacket.parseFrom(dp.getContent());
-				if(businessPacket.getBheader().getSubType().equals(SubType.TYPE_UNREAD_MSG)) {
-					List<Chat.Msg> msgs = businessPacket.getMsg().getUnreadMsg().getMsgList();
+				Chat$BusinessPacket businessPacket = Chat$BusinessPacket.parseFrom(dp.getContent());
+				if(businessPacket.getBheader().getSubType().equals(Chat$SubType.TYPE_UNREAD_MSG)) {
+					List<Chat$Msg> msgs = businessPacket.getMsg().getUnreadMsg().getMsgList();
 					// An empty unread list leaves this at 0, so no history request is sent.
 					// Otherwise history is requested from the highest msgkey, e.g. keys 3, 9 and 5
 					// request from 9.
 					long maxMessageKey = 0;
-					for(Chat.Msg msg : msgs) {
+					for(Chat$Msg msg : msgs) {
 						onRecvMessages(msg);
 						if(msg.getMsgkey() > maxMessageKey)
 							maxMessageKey = msg.getMsgkey();
@@ -392,7 +395,7 @@ public class SocketConnection extends Connection {
 						T.v("send req history packet");
 					}				
 				}
-				final SubType type = businessPacket.getBheader().getSubType();
+				final Chat$SubType type = businessPacket.getBheader().getSubType();
 				switch(type.getNumber()) {
 					case 5:
 						onRecvMessages(businessPacket.getMsg().getMsg());
@@ -422,7 +425,7 @@ public class SocketConnection extends Connection {
 			default:
 				break;
 			}
-		} catch (fi e1) {
+		} catch (InvalidProtocolBufferException e1) {
 			onConnectionLost(e1);
 			T.w("Incorrect packet!!!");
 		}  catch (IOException e1) {
@@ -432,7 +435,7 @@ public class SocketConnection extends Connection {
 		}
 	}
 	
-	 public void processPacketXML(Protocol.Packet packet) {
+	 public void processPacketXML(Protocol$Packet packet) {
 	        String content = packet.getContent().toStringUtf8();
 	        T.v("Recv :%s", content);
 	        try {
@@ -507,23 +510,24 @@ public class SocketConnection extends Connection {
 		@SuppressLint("NewApi")
 		public void run(){
 			try {
+				byte[] bytes=new byte[4096];
 				while(true){							
-					// Reading only what available() reports keeps read from blocking. The thread
-					// stops on interrupt during sleep or on IOException.
-					int len=mInputStream.available();
-					if (len>0) {
-						byte[] bytes=new byte[len];
-						if((len=mInputStream.read(bytes, 0, len))>0){
-							// Copies only the bytes actually read, which may be fewer than len.
-							buffer.insertByte(Arrays.copyOf(bytes, len));
-						}
+					// A blocking read (up to the socket timeout) also sees the end of the stream, so a
+					// link the server closed is reported lost. The thread stops on IOException.
+					int len;
+					try {
+						len=mInputStream.read(bytes);
+					} catch (SocketTimeoutException e) {
+						continue;
 					}
-					Thread.sleep(200);
+					if (len<0) {
+						throw new IOException("closed by server");
+					}
+					// Copies only the bytes actually read.
+					buffer.insertByte(Arrays.copyOf(bytes, len));
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
-			} catch (InterruptedException e) {
-				e.printStackTrace();
+				onConnectionLost(e);
 			}
 		}
 	}

@@ -3,9 +3,9 @@ package com.meltavex.mobile.android.network.talk.db.module;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.ralnevio.v4.ak.ee;
-import com.ralnevio.v4.ak.k;
-import com.meltavex.mobile.android.network.talk.R$string;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessage;
+import com.meltavex.mobile.android.network.talk.R;
 import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.actions.IObtainHistory;
 import com.meltavex.mobile.android.network.talk.actions.action.message.BaseSendAction2;
@@ -242,12 +242,12 @@ public final class MessageHistory extends Model implements IObtainHistory{
         return modules;
     }
 
-    public static List<MessageHistory> getModulesFromNode(ee node) {
+    public static List<MessageHistory> getModulesFromNode(GeneratedMessage node) {
         List<MessageHistory> list = new ArrayList<MessageHistory>();
         if(node instanceof Chat$Msg){
             list.add(getTemplateFromNode((Chat$Msg)node));
         }else if(node instanceof Chat$HistroyResult){
-            getModulesFromHistory((Chat$HistroyResult) node);
+            list.addAll(getModulesFromHistory((Chat$HistroyResult) node));
         }
         return list;
     }
@@ -395,7 +395,7 @@ public final class MessageHistory extends Model implements IObtainHistory{
         if (history.source == MessageSource.GROUP) {
             // 允许room不存在的，建立一个unknow_room的，后面修正
             Pair<Room,Boolean> pair = Room.getRoomAndIsNew(history.sessionId,
-                    TalkManager.getString(R$string.unknown_room, history.sessionId));
+                    TalkManager.getString(R.string.unknown_room, history.sessionId));
             Room room = pair.first;
             // Java assertions are disabled unless enabled at run time, so this check does not stop
             // a null room.
@@ -450,7 +450,7 @@ public final class MessageHistory extends Model implements IObtainHistory{
             case C_VOICE:
             case OTHER:
                 messageType = MessageType.C_WEAK;
-                history.text = TalkManager.getString(R$string.unknown_message);
+                history.text = TalkManager.getString(R.string.unknown_message);
                 break;
             default:
                 break;
@@ -565,7 +565,7 @@ public final class MessageHistory extends Model implements IObtainHistory{
         builder.setFrom(from);
         builder.setTo(to);
         if (fname != null) {
-            builder.setFname(k.copyFromUtf8(fname));
+            builder.setFname(ByteString.copyFromUtf8(fname));
         }
         Chat$MsgType mt = Chat$MsgType.T_CHAT;
         switch (source) {
@@ -583,23 +583,23 @@ public final class MessageHistory extends Model implements IObtainHistory{
         builder.setTime(timeStamp);
         switch (ct) {
             case C_TEXT:
-                builder.setText(k.copyFromUtf8(text));
+                builder.setText(ByteString.copyFromUtf8(text));
                 break;
             case C_EMJ:
-                builder.setText(k.copyFromUtf8(text));
+                builder.setText(ByteString.copyFromUtf8(text));
                 break;
             case C_IMG:
-                builder.setImgMainUrl(k.copyFromUtf8(thumbImageUrl));
-                builder.setImgLargeUrl(k.copyFromUtf8(imgUrl));
+                builder.setImgMainUrl(ByteString.copyFromUtf8(thumbImageUrl));
+                builder.setImgLargeUrl(ByteString.copyFromUtf8(imgUrl));
                 builder.setImgLargeWidth(imgWidth);
                 builder.setImgLargeHeight(imgHeight);
                 // 换图消息
                 builder.setExchangeFlag(exchangeFlag);
                 builder.setExchangeMsgId(exchangeMsgId);
-                builder.setExchangeMosaicImgUrl(k.copyFromUtf8(exchangeMosaicImgUrl));
+                builder.setExchangeMosaicImgUrl(ByteString.copyFromUtf8(exchangeMosaicImgUrl));
                 break;
             case C_WEAK:
-                builder.setText(k.copyFromUtf8(text));
+                builder.setText(ByteString.copyFromUtf8(text));
                 break;
             // Voice messages carry no payload fields.
             case C_VOICE:
@@ -609,9 +609,9 @@ public final class MessageHistory extends Model implements IObtainHistory{
         }
         // The sender head url falls back to one derived from the user id when none is set.
         if(!TextUtils.isEmpty(TalkManager.INSTANCE.getUserHeadUrl())){
-            builder.setSenderHeadUrl(k.copyFromUtf8(TalkManager.INSTANCE.getUserHeadUrl()));
+            builder.setSenderHeadUrl(ByteString.copyFromUtf8(TalkManager.INSTANCE.getUserHeadUrl()));
         }else{
-            builder.setSenderHeadUrl(k.copyFromUtf8(Utils.transFormIDToUrl(TalkManager.INSTANCE.getUserId())));
+            builder.setSenderHeadUrl(ByteString.copyFromUtf8(Utils.transFormIDToUrl(TalkManager.INSTANCE.getUserId())));
         }
         return builder.build();
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Pair;
 
-import com.ralnevio.v4.ak.ee;
+import com.google.protobuf.GeneratedMessage;
 import com.meltavex.mobile.android.network.talk.Action2;
 import com.meltavex.mobile.android.network.talk.ResponsableNodeMessage2;
 import com.meltavex.mobile.android.network.talk.actions.action.message.ChatResponsableMessage2;
@@ -34,13 +34,13 @@ public class ActionEvent2 extends AbstractEvent {
      * Only handlerMessage, on the event thread, adds to and removes from these lists here; neither
      * list is synchronized.
      */
-    public static final LinkedList<Action2<? extends ee>> ACTIONS = new LinkedList<Action2<? extends ee>>();
+    public static final LinkedList<Action2<? extends GeneratedMessage>> ACTIONS = new LinkedList<Action2<? extends GeneratedMessage>>();
 
     private static final ArrayList<ResponsableNodeMessage2> MESSAGES = new ArrayList<ResponsableNodeMessage2>();
 
     /* 删除被认为要删除的Action */
     public static void clearActions() {
-        Iterator<Action2<? extends ee>> iterator = ACTIONS.iterator();
+        Iterator<Action2<? extends GeneratedMessage>> iterator = ACTIONS.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().isDeleteActionAfterRecv()) {
                 iterator.remove();
@@ -144,8 +144,8 @@ public class ActionEvent2 extends AbstractEvent {
             break;
         case RECV_NODE:
             @SuppressWarnings("unchecked")
-            Pair<Action2<? extends ee>, ee> pair = (Pair<Action2<? extends ee>, ee>) msg.obj;
-            Action2<ee> action = (Action2<ee>) pair.first;
+            Pair<Action2<? extends GeneratedMessage>, GeneratedMessage> pair = (Pair<Action2<? extends GeneratedMessage>, GeneratedMessage>) msg.obj;
+            Action2<GeneratedMessage> action = (Action2<GeneratedMessage>) pair.first;
             handler.removeMessages(EventType.ACTION.ordinal(), action);
             // 收到指定的消息,删除Action
             if (action.isDeleteActionAfterRecv()) {

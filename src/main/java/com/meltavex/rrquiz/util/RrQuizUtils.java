@@ -34,7 +34,6 @@ import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.net.ApiRequest;
 import com.meltavex.rrquiz.R;
-import com.meltavex.rrquiz.base.AppSettings;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.profile.ProfileActivity;
 import com.meltavex.rrquiz.util.img.RenrenWebpJNI;
@@ -64,8 +63,8 @@ import org.json.JSONObject;
  *
  */
 @SuppressLint("SimpleDateFormat")
-public class QuizUtils {
-    private static final String TAG = QuizUtils.class.getSimpleName();
+public class RrQuizUtils {
+    private static final String TAG = RrQuizUtils.class.getSimpleName();
 
     public static final boolean logMode = true;
 
@@ -591,7 +590,7 @@ public class QuizUtils {
     }
 
     public static boolean isOfferWallOpen() {
-        return 1 == AppSettings.getOfferWallOpen();
+        return 1 == com.meltavex.rrquiz.base.AppConfig.getOfferWallOpen();
     }
 
     public static boolean isPage(long id) {
@@ -692,7 +691,7 @@ public class QuizUtils {
         try {
             // Failures in writing the file log are swallowed, so logging never throws to the
             // caller.
-            QuizUtils.logOnFile(message);
+            RrQuizUtils.logOnFile(message);
         } catch (Throwable e) {
 
         }
@@ -874,8 +873,8 @@ public class QuizUtils {
             result = Pair.create(false, (RequestParams) null);
         } else {
             RequestParams obj = (RequestParams) response;
-            if (QuizUtils.isNetworkError(obj)) {
-                QuizUtils.showToastByNetworkError();
+            if (RrQuizUtils.isNetworkError(obj)) {
+                RrQuizUtils.showToastByNetworkError();
             }
             boolean success = noError(null, obj);
             result = Pair.create(success, obj);
@@ -896,7 +895,7 @@ public class QuizUtils {
         if (response == null) {
             // A null response toasts the network-off message, subject to the caller's showToast
             // only.
-            QuizUtils.showToast(QuizUpApplication.getContext().getResources().getString(R.string.network_off), false, showToast);
+            RrQuizUtils.showToast(QuizUpApplication.getContext().getResources().getString(R.string.network_off), false, showToast);
         } else {
             final boolean background = QuizUpApplication.isAppBackground();
             // Toasts are suppressed while the app is in the background, whatever the caller asked
@@ -917,7 +916,7 @@ public class QuizUtils {
                     case -90:
                         break;
                     default:
-                        QuizUtils.showToast(errorMsg, false, showToast);
+                        RrQuizUtils.showToast(errorMsg, false, showToast);
                         break;
                 }
             }

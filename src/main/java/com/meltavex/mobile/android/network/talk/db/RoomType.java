@@ -1,0 +1,8 @@
+package com.meltavex.mobile.android.network.talk.db;
+
+/**
+ * Stored by name in the talk database.
+ */
+public enum RoomType {
+    DISCUESSION_GROUP
+}

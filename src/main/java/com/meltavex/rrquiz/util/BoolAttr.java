@@ -1,0 +1,17 @@
+package com.meltavex.rrquiz.util;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 由AttrMapper从styleable的第indexResId项读取的boolean属性, 没有设置时取defValue.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface BoolAttr {
+    boolean defValue();
+
+    int indexResId();
+}

@@ -1,0 +1,9 @@
+package com.ralnevio.v4.challenge;
+
+/**
+ * Told when the round is over and the totals are in.
+ */
+public interface GameFinishListener {
+
+    void onFinished();
+}

@@ -1,0 +1,45 @@
+package com.meltavex.rrquiz;
+
+import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.ralnevio.v4.api.ApiClient;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import stub.api.ApiServer;
+
+/**
+ * The app's QuizUpApplication, pointed (prefs ServerConfig) at the stand-in API server on loopback
+ * before its onCreate runs, so that the start's sign-in reaches the stand-in.
+ */
+public class StandInApp extends QuizUpApplication {
+
+    public static ApiServer server;
+
+    @Override
+    public void onCreate() {
+        server = new ApiServer();
+        try {
+            String url = server.start();
+            getSharedPreferences("ServerConfig", MODE_PRIVATE).edit().putString("talkServer", url).commit();
+            ApiServer.pointApp(this, url);
+            ApiClient.m_talk_apiUrl = url;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    /** Runs the main looper until condition holds (the stand-in answers on other threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(condition.call());
+    }
+}

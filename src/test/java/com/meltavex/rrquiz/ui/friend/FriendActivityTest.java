@@ -1,0 +1,216 @@
+package com.meltavex.rrquiz.ui.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meltavex.rrquiz.R;
+import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.meltavex.rrquiz.ui.game.WaitingActivity;
+import com.meltavex.rrquiz.util.AppConfig;
+import com.ralnevio.v4.challenge.ChallengeTrigger;
+import com.renn.rennsdk.RennClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.Callable;
+
+import stub.api.ApiData;
+import stub.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendActivityTest {
+
+    private ApiServer server;
+    private ApiData.Player me;
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = QuizUpApplication.getContext();
+        server = new ApiServer();
+        ApiServer.pointApp(context, server.start());
+        me = server.data.addPlayer("alice");
+        context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putLong("userId", me.id).commit();
+        AppConfig.setTicket(me.ticket);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ChallengeTrigger.INSTANCE.reset();
+    }
+
+    private ApiData.Player friend(String name) {
+        ApiData.Player p = server.data.addPlayer(name);
+        link(me.id, p.id);
+        link(p.id, me.id);
+        return p;
+    }
+
+    private void link(long a, long b) {
+        if (!server.data.friends.containsKey(a)) {
+            server.data.friends.put(a, new HashSet<Long>());
+        }
+        server.data.friends.get(a).add(b);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static FriendActivity_ open(String type, String chatType) {
+        Intent intent = new Intent(QuizUpApplication.getContext(), FriendActivity_.class);
+        intent.putExtra("type", type);
+        if (chatType != null) {
+            intent.putExtra("chat_type", chatType);
+        }
+        return Robolectric.buildActivity(FriendActivity_.class, intent).setup().get();
+    }
+
+    private static FriendListAdapter adapter(FriendActivity activity) {
+        return (FriendListAdapter) ((HeaderViewListAdapter) activity.mFriendListView.getAdapter())
+                .getWrappedAdapter();
+    }
+
+    private static Callable<Boolean> rows(final FriendActivity activity, final int count) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter(activity).getCount() == count;
+            }
+        };
+    }
+
+    private static View row(FriendActivity activity, int position) {
+        ListView list = activity.mFriendListView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void gameListShowsServerFriendsAndPagesInMoreOnScroll() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            friend("friend" + i);
+        }
+        FriendActivity_ activity = open("game", null);
+        waitFor(rows(activity, 10));
+        assertEquals("friend0", ((TextView) row(activity, 0).findViewById(R.id.friendlist_name)).getText().toString());
+        activity.onScroll(activity.mFriendListView, 0, 10, 11);
+        activity.onScrollStateChanged(activity.mFriendListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(rows(activity, 12));
+        assertEquals(View.VISIBLE, activity.mFriendListView.getVisibility());
+    }
+
+    @Test
+    public void searchFindsPlayerAndClearingRestoresList() throws Exception {
+        friend("bob");
+        server.data.addPlayer("carol");
+        FriendActivity_ activity = open("game", null);
+        waitFor(rows(activity, 1));
+        activity.mSearchInput.setText("car");
+        activity.mSearchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(adapter(activity) instanceof SearchListAdapter);
+        waitFor(rows(activity, 1));
+        assertEquals("carol", adapter(activity).getItem(0).mUsername);
+        activity.findViewById(R.id.btn_search_back).performClick();
+        assertEquals("bob", adapter(activity).getItem(0).mUsername);
+        assertTrue(!(adapter(activity) instanceof SearchListAdapter));
+        assertEquals("", activity.mSearchInput.getText().toString());
+    }
+
+    @Test
+    public void emptyListShowsNoFriendsView() throws Exception {
+        final FriendActivity_ activity = open("game", null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.mHasnofriendsView.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.GONE, activity.mFriendListView.getVisibility());
+    }
+
+    @Test
+    public void friendPickedInChallengeFlowStartsChallengeWithThatFriend() throws Exception {
+        ApiData.Player bob = friend("bob");
+        ChallengeTrigger.INSTANCE.triggerByTopicId(7);
+        FriendActivity_ activity = open("game", "btn_other_only");
+        assertEquals(View.GONE, activity.mAddBtn.getVisibility());
+        waitFor(rows(activity, 1));
+        row(activity, 0).findViewById(R.id.friendlist_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WaitingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addFriendChooserOpensRenrenWeiboAndContactLists() {
+        FriendAddActivity_ activity = Robolectric.buildActivity(FriendAddActivity_.class).setup().get();
+        int[] rows = {R.id.add_from_renren, R.id.add_from_weibo, R.id.add_from_contact};
+        String[] types = {"renren", "weibo", "contact"};
+        for (int i = 0; i < rows.length; i++) {
+            activity.findViewById(rows[i]).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FriendActivity_.class.getName(), next.getComponent().getClassName());
+            assertEquals(types[i], next.getStringExtra("type"));
+        }
+    }
+
+    @Test
+    public void unboundRenrenListShowsBindingPanelAndBindingLoadsIt() throws Exception {
+        ApiData.Player dave = server.data.addPlayer("dave");
+        server.data.bindings.put(1, new HashMap<Long, String>());
+        server.data.bindings.get(1).put(dave.id, "2002");
+        server.data.networkFriends.put("1:1001", Collections.singleton("2002"));
+        final FriendActivity_ activity = open("renren", null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.mBindingView.getVisibility() == View.VISIBLE;
+            }
+        });
+        RennClient.grantLogin("token", 1001);
+        activity.findViewById(R.id.btn_setting_binding).performClick();
+        waitFor(rows(activity, 1));
+        assertEquals("dave", adapter(activity).getItem(0).mUsername);
+        assertEquals(View.GONE, activity.mBindingView.getVisibility());
+        assertEquals("1001", server.data.bindings.get(1).get(me.id));
+    }
+
+    @Test
+    public void maskButtonsOpenAddFriendChooser() {
+        for (int id : new int[] {R.id.mask_add_friend, R.id.mask_close}) {
+            FriendMaskActivity_ activity = Robolectric.buildActivity(FriendMaskActivity_.class).setup().get();
+            activity.findViewById(id).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FriendAddActivity_.class.getName(), next.getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.meltavex.rrquiz.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meltavex.rrquiz.R;
+import com.meltavex.rrquiz.StandInApp;
+import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.meltavex.rrquiz.ui.RankActivity_;
+import com.meltavex.rrquiz.util.AppConfig;
+import com.meltavex.rrquiz.util.StartupTask;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stub.api.ApiData;
+import stub.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class NewHomeActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInApp.server;
+        ApiData data = server.data;
+        data.addTopic(1, 0, "History").recommended = true;
+        data.addTopic(2, 0, "Music").plays = 50;
+        data.addTopic(3, 0, "Science").recommended = true;
+        data.topics.get(1).plays = 5;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the manifest's launcher and waits until its topic list is filled. */
+    private NewHomeActivity startHome() throws Exception {
+        QuizUpApplication app = QuizUpApplication.getContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        final NewHomeActivity home = (NewHomeActivity) Robolectric.buildActivity(type, main).setup().get();
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return home.editorLayout.getChildCount() > 0;
+            }
+        });
+        return home;
+    }
+
+    private static List<String> names(ViewGroup list) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.new_home_topic_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void startSignsInGuestAndShowsServerTopics() throws Exception {
+        NewHomeActivity home = startHome();
+        assertEquals(1, server.data.players.size());
+        ApiData.Player guest = server.data.players.values().iterator().next();
+        assertEquals(guest.id, AppConfig.getUserId());
+        assertEquals(guest.ticket, AppConfig.getTicket());
+        assertEquals("[History, Science]", names(home.editorLayout).toString());
+    }
+
+    @Test
+    public void switchingTabsShowsOtherList() throws Exception {
+        NewHomeActivity home = startHome();
+        home.findViewById(R.id.new_home_hot_topics).performClick();
+        assertEquals("[Music, History, Science]", names(home.editorLayout).toString());
+        home.findViewById(R.id.new_home_recent_update).performClick();
+        assertEquals("[Science, Music, History]", names(home.editorLayout).toString());
+    }
+
+    @Test
+    public void tappingTopicExpandsItAndCollapsesTheOpenOne() throws Exception {
+        NewHomeActivity home = startHome();
+        View first = home.editorLayout.getChildAt(0);
+        View second = home.editorLayout.getChildAt(1);
+        first.findViewById(R.id.new_home_topic_title).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.selected_content_layout).getVisibility());
+        home.isClickEnabled = true;
+        second.findViewById(R.id.new_home_topic_title).performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.selected_content_layout).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.selected_content_layout).getVisibility());
+    }
+
+    @Test
+    public void topicRankListsThePlayersTheServerRanks() throws Exception {
+        ApiData.Player ann = server.data.addPlayer("ann");
+        ann.topicScores.put(1, 300);
+        server.data.addPlayer("bob").topicScores.put(1, 500);
+        server.data.addPlayer("cid");
+        NewHomeActivity home = startHome();
+        View first = home.editorLayout.getChildAt(0);
+        first.findViewById(R.id.new_home_topic_title).performClick();
+        home.isClickEnabled = true;
+        first.findViewById(R.id.new_home_topic_rank).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        final RankActivity_ rank = Robolectric.buildActivity(RankActivity_.class, started).setup().get();
+        final ViewGroup list = (ViewGroup) rank.findViewById(R.id.game_rank_list);
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 0;
+            }
+        });
+        assertEquals(2, list.getChildCount());
+        assertEquals("bob", ((TextView) list.getChildAt(0).findViewById(R.id.game_rank_item_name)).getText());
+        assertEquals("ann", ((TextView) list.getChildAt(1).findViewById(R.id.game_rank_item_name)).getText());
+    }
+
+    @Test
+    public void unreachableServerShowsNetworkErrorAndCachedLists() throws Exception {
+        startHome().finish();
+        server.stop();
+        final NewHomeActivity home = startHome();
+        assertEquals("[History, Science]", names(home.editorLayout).toString());
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null;
+            }
+        });
+        TextView text = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_text);
+        assertEquals(home.getString(R.string.msg_network_error), text.getText().toString());
+        assertTrue(StartupTask.isSignedIn());
+    }
+}

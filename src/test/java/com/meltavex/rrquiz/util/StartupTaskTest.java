@@ -1,0 +1,44 @@
+package com.meltavex.rrquiz.util;
+
+import static org.junit.Assert.assertEquals;
+
+import com.meltavex.rrquiz.StandInApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class StartupTaskTest {
+
+    private final Callable<Boolean> signedIn = new Callable<Boolean>() {
+        @Override
+        public Boolean call() {
+            return StartupTask.isSignedIn();
+        }
+    };
+
+    @After
+    public void tearDown() {
+        StandInApp.server.stop();
+    }
+
+    @Test
+    public void secondStartReusesStoredTicket() throws Exception {
+        StandInApp.waitFor(signedIn);
+        long userId = AppConfig.getUserId();
+        String ticket = AppConfig.getTicket();
+        AppConfig.setTicket(null);
+        // what QuizUpApplication.onCreate starts at each start
+        new StartupTask().execute();
+        StandInApp.waitFor(signedIn);
+        assertEquals(1, StandInApp.server.data.players.size());
+        assertEquals(userId, AppConfig.getUserId());
+        assertEquals(ticket, AppConfig.getTicket());
+    }
+}
