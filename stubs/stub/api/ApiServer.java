@@ -52,10 +52,17 @@ public class ApiServer {
     /** A non-zero status code with its message. */
     public static class Fail extends Exception {
         public final int code;
+        /** The "data" sent along with the code, or null (/profile's limited private card). */
+        public final Object data;
 
         public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -116,6 +123,8 @@ public class ApiServer {
         MissionRoutes.register(this);
         HomeRoutes.register(this);
         GameRoutes.register(this);
+        ProfileRoutes.register(this);
+        ContributionRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -132,6 +141,11 @@ public class ApiServer {
             }
         });
         server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The base URL start() answered (for the URLs of uploaded images). */
+    public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
@@ -197,6 +211,9 @@ public class ApiServer {
         } catch (Fail f) {
             try {
                 reply.put("status", status.put("code", f.code).put("msg", f.getMessage()));
+                if (f.data != null) {
+                    reply.put("data", f.data);
+                }
             } catch (org.json.JSONException e) {
                 throw new IOException(e);
             }

@@ -58,7 +58,10 @@ class CoreRoutes {
                 }
                 boolean friend = data.areFriends(me.id, p.id);
                 if (p != me && p.secret && !friend) {
-                    throw new ApiServer.Fail(ApiServer.CODE_PRIVATE, "private profile");
+                    // the limited card: who it is and whether the caller is a friend
+                    throw new ApiServer.Fail(ApiServer.CODE_PRIVATE, "private profile", new JSONObject()
+                            .put("userId", p.id).put("userName", p.name).put("headUrl", p.headUrl)
+                            .put("isGameFriend", 0));
                 }
                 return profile(p, p == me, friend);
             }

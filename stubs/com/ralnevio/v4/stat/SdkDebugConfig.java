@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.Map;
 
 /**
- * A stand-in for the analytics SDK's event call (also imported as com.ralnevio.v4.analytics):
- * it only logs the events it is given.
+ * A stand-in for the analytics SDK's event call (the one class for the callers that imported it
+ * from com.ralnevio.v4.analytics too): it only logs the events it is given.
  */
 public class SdkDebugConfig {
     public static void onEvent(Context context, String eventId, Map<String, String> map) {

@@ -2,6 +2,9 @@ package com.meltavex.rrquiz;
 
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.ralnevio.v4.api.ApiClient;
+import com.ralnevio.v4.gamedata.UserManager;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -21,6 +24,9 @@ public class StandInApp extends QuizUpApplication {
 
     @Override
     public void onCreate() {
+        // a new process: UserManager opens the preferences of this start, not of an earlier test's
+        ReflectionHelpers.setStaticField(UserManager.class, "prefs", null);
+        ReflectionHelpers.setStaticField(UserManager.class, "prefsEditor", null);
         server = new ApiServer();
         try {
             String url = server.start();

@@ -93,6 +93,10 @@ public class ChallengeController implements GameConnection.MessageListener {
 
     private int pendingQuestion = -1;
 
+    private boolean connected;
+
+    private boolean readyToGaming;
+
     private final ArrayList<RequestParams> pendingResults = new ArrayList<RequestParams>();
 
     protected ChallengeController(Player myself, Topic topic) {
@@ -105,6 +109,7 @@ public class ChallengeController implements GameConnection.MessageListener {
         return new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
+                connected = true;
                 if (gameStateListener != null) {
                     gameStateListener.onConnectionGot();
                 }
@@ -117,9 +122,18 @@ public class ChallengeController implements GameConnection.MessageListener {
         };
     }
 
-    /** The waiting screen's state machine. */
+    /** The waiting screen's state machine; what the round already reported is told again. */
     public void setGameStateListener(GameState listener) {
         this.gameStateListener = listener;
+        if (listener != null && connected) {
+            listener.onConnectionGot();
+            if (mOpponent != null) {
+                listener.onOpponentGot(mOpponent);
+            }
+            if (readyToGaming) {
+                listener.onReadyToGaming();
+            }
+        }
     }
 
     /** The game screen's listeners; a question started before they were set is handed on now. */
@@ -265,6 +279,7 @@ public class ChallengeController implements GameConnection.MessageListener {
             mConnection.send(request);
         } else if (error.mCode == CODE_CONNECTED) {
             changeState(new WaitingAnswerState(this));
+            readyToGaming = true;
             GameStateManager.INSTANCE.setGameState(true, false);
             if (gameStateListener != null) {
                 gameStateListener.onReadyToGaming();

@@ -3,6 +3,7 @@ package com.ralnevio.v4.connection;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.meltavex.mobile.android.network.talk.eventhandler.AbstractEvent;
 import com.meltavex.mobile.android.network.talk.eventhandler.EventType;
 import com.meltavex.mobile.android.network.talk.eventhandler.IMessage2;
 import com.meltavex.rrquiz.util.Logger;
@@ -186,8 +187,7 @@ public class GameConnection {
 
         @Override
         public void onStatusChanged(int status) {
-            // 3 = not sent (SocketConnection.onSendMessageToNet)
-            if (status == 3) {
+            if (status == AbstractEvent.FAILED) {
                 owner.onSendFailed();
             }
         }

@@ -16,6 +16,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Runs ApiRequests off the UI thread and hands each reply to the request's listener on the
@@ -32,7 +33,14 @@ public class RequestQueue {
     private static final String BOUNDARY = "FlPm4LpSXsE";
     private static RequestQueue sInstance;
 
-    private final ExecutorService mExecutor = Executors.newFixedThreadPool(3);
+    private final ExecutorService mExecutor = Executors.newFixedThreadPool(3, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "ApiRequest");
+            t.setDaemon(true);
+            return t;
+        }
+    });
 
     public static synchronized RequestQueue getInstance() {
         if (sInstance == null) {
@@ -60,7 +68,9 @@ public class RequestQueue {
             }
         };
         if (startNow) {
-            new Thread(task, "ApiRequest").start();
+            Thread t = new Thread(task, "ApiRequest");
+            t.setDaemon(true);
+            t.start();
         } else {
             mExecutor.execute(task);
         }

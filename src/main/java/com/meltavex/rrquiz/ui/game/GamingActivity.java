@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.meltavex.mobile.android.network.talk.eventhandler.actions.ConnectionEvent;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
 import com.meltavex.rrquiz.util.Logger;
@@ -39,9 +40,6 @@ import com.ralnevio.v4.quiz.Question;
 public class GamingActivity extends BaseActivity {
 
     static final String TAG = GamingActivity.class.getSimpleName();
-
-    /** Sent by the chat link when its socket is lost (ConnectionEvent). */
-    static final String ACTION_CONNECTION_FAILURE = "com.meltavex.rrquiz.connection_failure";
 
     static Context appContext;
 
@@ -265,7 +263,9 @@ public class GamingActivity extends BaseActivity {
             }
         });
         questionController = new GamingQuestionController(this);
-        registerReceiver(connectionLostReceiver, new IntentFilter(ACTION_CONNECTION_FAILURE));
+        // the chat link reports a lost socket by broadcast
+        registerReceiver(connectionLostReceiver, new IntentFilter(ConnectionEvent.CONNECTION_FAILURE),
+                Context.RECEIVER_NOT_EXPORTED);
         gaming.setGamingListeners(questionController, new AnswerResultCallback(this), new PropUseCallback(this),
                 new GamingFinishedCallback(this), mErrorListener);
     }
@@ -309,8 +309,8 @@ public class GamingActivity extends BaseActivity {
         if (questionShowing) {
             mPropWrongView1 = null;
             mPropWrongView2 = null;
-            mRemoveQuestionPropEnabled = true;
-            mCorrectAnswerPropEnabled = true;
+            setPropEnabled(1, true);
+            setPropEnabled(2, true);
             inputLocked = false;
         }
     }

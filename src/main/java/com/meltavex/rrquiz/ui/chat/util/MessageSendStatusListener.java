@@ -3,7 +3,7 @@ package com.meltavex.rrquiz.ui.chat.util;
 import com.meltavex.rrquiz.ui.chat.ChatAdapter;
 import com.meltavex.rrquiz.ui.chat.ChatMessage;
 
-public class MessageSendStatusListener implements MessageSendListener {
+public class MessageSendStatusListener implements GifGridAdapter {
 
     public ChatMessage mMessage = null;
     public ChatAdapter mAdapter = null;

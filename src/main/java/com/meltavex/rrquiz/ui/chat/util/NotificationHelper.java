@@ -50,11 +50,11 @@ public class NotificationHelper {
                 // With request code 0 and FLAG_UPDATE_CURRENT, intents that differ only in their
                 // extras share one PendingIntent, and the newest extras replace the older ones.
                 pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 break;
             case INTENT_TYPE_ACTIVITY:
                 pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 break;
         }
         // Auto-cancel removes the notification when it is tapped.

@@ -59,10 +59,13 @@ public class TalkManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new TalkServer();
-        port = server.start();
         Application app = RuntimeEnvironment.getApplication();
         TalkManager.INSTANCE.setContext(app);
+        // a link or database another test left open
+        TalkManager.INSTANCE.stopTalkConnection();
+        TalkManager.INSTANCE.destory();
+        server = new TalkServer();
+        port = server.start();
         Config.switchTalkURL("127.0.0.1", 80, port);
         TalkManager.INSTANCE.initAppInfo(app, 3455, 1, "1.0", 1);
         TalkManager.INSTANCE.initUserInfo(app, "me", ME, "secret", "token");

@@ -21,6 +21,7 @@ import com.meltavex.mobile.android.network.talk.utils.SystemService;
 import com.meltavex.mobile.android.network.talk.utils.T;
 import com.meltavex.mobile.android.network.talk.xmpp.node.Body;
 import com.meltavex.mobile.android.network.talk.xmpp.node.Message;
+import com.ralnevio.v4.connection.GameConnection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -377,6 +378,12 @@ public class SocketConnection extends Connection {
 				}
 				break;
 			case 6:
+				// Game data (data type 103, see ProtocolFactory.buildQuizUpMessage) is JSON text
+				// for the game connection, not a BusinessPacket.
+				if(dp.getHeader().getDtype() == 103) {
+					GameConnection.onQuizUpMessage(dp.getContent().toStringUtf8());
+					break;
+				}
 				Chat$BusinessPacket businessPacket = Chat$BusinessPacket.parseFrom(dp.getContent());
 				if(businessPacket.getBheader().getSubType().equals(Chat$SubType.TYPE_UNREAD_MSG)) {
 					List<Chat$Msg> msgs = businessPacket.getMsg().getUnreadMsg().getMsgList();
@@ -500,7 +507,7 @@ public class SocketConnection extends Connection {
 		}
 	}
 
-	// polls the input stream and feeds the received bytes into the shared buffer
+	// reads the input stream and feeds the received bytes into the shared buffer
 	class TalkListenerThread implements Runnable {
 
 		public TalkListenerThread() throws IOException {
