@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import com.meltavex.rrquiz.ui.game.GameState;
 import com.meltavex.rrquiz.util.Logger;
 import com.ralnevio.v4.api.ChanceError;
+import com.ralnevio.v4.api.ConnectionResult;
 import com.ralnevio.v4.api.ResultCallback;
 import com.ralnevio.v4.connection.GameConnection;
 import com.ralnevio.v4.game.GameStateManager;
@@ -109,6 +110,10 @@ public class ChallengeController implements GameConnection.MessageListener {
         return new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
+                // a random match hands the result itself; the challenge callbacks set the title first
+                if (result instanceof ConnectionResult) {
+                    mMyself.setTopicTitle(((ConnectionResult<?>) result).mTopicTitle);
+                }
                 connected = true;
                 if (gameStateListener != null) {
                     gameStateListener.onConnectionGot();

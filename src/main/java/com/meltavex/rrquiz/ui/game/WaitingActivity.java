@@ -57,6 +57,8 @@ public class WaitingActivity extends BaseActivity {
                 if (reason == null) {
                     reason = getString(R.string.game_challenge_refused);
                 }
+                // the server has closed the challenge: it waits no more
+                session.stopWaiting();
                 view.host.showErrorMessage(reason);
                 RrQuizUtils.showErrorMessage(reason);
                 machine.scheduleMessage(3, 2000);

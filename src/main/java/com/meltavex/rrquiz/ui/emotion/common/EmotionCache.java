@@ -16,6 +16,7 @@ public class EmotionCache {
     public List<String> renEmotionCache;
     private Context context;
     public static final int EPAGECOUNT = 20;
+    private boolean defaultsLoaded;
 
     public EmotionCache(Context context) {
         this.context = context;
@@ -87,9 +88,10 @@ public class EmotionCache {
                 cursor.close();
             }
         }
-        // With no pages, it loads the default emotions and scans again. The recursive call
-        // replaces renEmotionCache, and this repeats until a scan yields at least one page.
-        if (pages.isEmpty()) {
+        // With no pages, it loads the default emotions and scans again, once: the recursive call
+        // replaces renEmotionCache, and an empty second scan (no provider or assets) ends it.
+        if (pages.isEmpty() && !defaultsLoaded) {
+            defaultsLoaded = true;
             L.v("empty emotions, begin get default emotions");
             EmotionManager.getDefaultEmonticons(QuizUpApplication.getContext());
             pages.addAll(getAllPages());

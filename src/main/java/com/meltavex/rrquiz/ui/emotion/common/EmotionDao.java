@@ -38,9 +38,10 @@ public class EmotionDao {
      */
     public boolean deleteEmotionItem(Emotion noShEmot) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // Not closed here: the callers trim inside an open cursor on this same database and close
+        // it when done.
         int flag = db.delete("emotions", "emotion=?",
                 new String[] { noShEmot.getEmotionName() });
-        db.close();
         if (flag <= 0)
             return false;
         else
@@ -57,7 +58,7 @@ public class EmotionDao {
         try {
             db = dbHelper.getWritableDatabase();
             db.beginTransaction();
-            String sql = "delete from emotions where id=?";
+            String sql = "delete from emotions where _id=?";
             SQLiteStatement statement = db.compileStatement(sql);
 
             // One compiled statement is reused for each id, so bindings are cleared first. Rows

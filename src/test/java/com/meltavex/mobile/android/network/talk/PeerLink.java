@@ -26,13 +26,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /** Another user's link to the chat stand-in, spoken by hand: logs in, then reads chat messages. */
-final class PeerLink {
+public final class PeerLink {
     private final Socket socket;
     private final DataInputStream in;
     private final OutputStream out;
     private final long uid;
 
-    PeerLink(int port, long uid) throws Exception {
+    public PeerLink(int port, long uid) throws Exception {
         this.uid = uid;
         socket = new Socket("127.0.0.1", port);
         socket.setSoTimeout(15000);
@@ -48,7 +48,7 @@ final class PeerLink {
     }
 
     /** Sends a text message to another user. */
-    void sendText(long to, String text) throws IOException {
+    public void sendText(long to, String text) throws IOException {
         Chat$Msg msg = Chat$Msg.newBuilder().setContentType(Chat$ContentType.C_TEXT).setMsgType(Chat$MsgType.T_CHAT)
                 .setFrom(uid).setTo(to).setLocalid(System.nanoTime()).setText(ByteString.copyFromUtf8(text)).build();
         send(6, Chat$BusinessPacket.newBuilder()
@@ -57,7 +57,7 @@ final class PeerLink {
     }
 
     /** The next chat message (TYPE_MSG) delivered to this user. */
-    Chat$Msg readMsg() throws IOException {
+    public Chat$Msg readMsg() throws IOException {
         while (true) {
             Chat$BusinessPacket business = Chat$BusinessPacket.parseFrom(read(6).getContent());
             if (business.getMsg().hasMsg()) {
@@ -66,7 +66,7 @@ final class PeerLink {
         }
     }
 
-    void close() throws IOException {
+    public void close() throws IOException {
         socket.close();
     }
 
