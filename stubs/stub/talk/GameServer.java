@@ -112,6 +112,7 @@ public class GameServer implements TalkServer.QuizUpHandler {
 
     @Override
     public synchronized void onQuizUp(TalkServer server, long fromUid, String json) {
+        System.err.println("GSDBG " + fromUid + " " + json);
         try {
             JSONObject msg = new JSONObject(json);
             String type = msg.getString("type");
@@ -168,7 +169,7 @@ public class GameServer implements TalkServer.QuizUpHandler {
             return;
         }
         try {
-            talk.sendQuizUp(seat.uid, msg.toString());
+            System.err.println("GSDBG -> " + seat.uid + " " + talk.sendQuizUp(seat.uid, msg.toString()) + " " + msg);
         } catch (IOException e) {
             // the player's link is gone; the round goes on without the message
         }

@@ -1,6 +1,8 @@
 package com.meltavex.rrquiz;
 
+import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.meltavex.rrquiz.util.AppConfig;
 import com.ralnevio.v4.api.ApiClient;
 import com.ralnevio.v4.gamedata.UserManager;
 
@@ -37,6 +39,16 @@ public class StandInApp extends QuizUpApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** Waits until the start has handed the signed-in player to the chat link (it ends on other threads). */
+    public static void awaitTalkLink() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return TalkManager.INSTANCE.getUserId() == AppConfig.getUserId();
+            }
+        });
     }
 
     /** Runs the main looper until condition holds (the stand-in answers on other threads). */

@@ -8,9 +8,9 @@ import com.ralnevio.v4.net.ResponseListener;
 
 final class LadderIntervalCallback implements ResponseListener {
     @Override
-    public void response(NetRequest request, JsonValue response) {
-        if (response instanceof JsonObject) {
-            JsonObject dic = (JsonObject) response;
+    public void response(ApiRequest request, JsonValue response) {
+        if (response instanceof RequestParams) {
+            RequestParams dic = (RequestParams) response;
             if (RrQuizUtils.noErrorNew(request, dic, false)) {
                 JsonArray list = dic.getJsonArray("data");
                 LadderLevelUtil.LADDER_LEVEL_INTERVAL_LIST.clear();

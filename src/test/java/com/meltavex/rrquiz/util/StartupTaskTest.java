@@ -24,7 +24,8 @@ public class StartupTaskTest {
     };
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StandInApp.awaitTalkLink();
         StandInApp.server.stop();
     }
 

@@ -51,7 +51,8 @@ public class NewHomeActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StandInApp.awaitTalkLink();
         server.stop();
     }
 

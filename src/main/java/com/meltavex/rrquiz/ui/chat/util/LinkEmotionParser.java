@@ -10,6 +10,7 @@ import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.chat.ChatMessage;
 import com.meltavex.rrquiz.util.LinkSpan;
+import com.ralnevio.v4.emotion.EmotionManager;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -99,7 +100,8 @@ public class LinkEmotionParser {
 
         // Null or empty content gives an empty builder, never null.
         if (!TextUtils.isEmpty(content)) {
-            str = new SpannableStringBuilder(content);
+            // "(name)" tokens become their pictures, as in the input box
+            str = EmotionManager.getEmotionString(content);
 
             // linkifyText adds a LinkSpan and an icon. The loop below then adds a
             // ColorClickableSpan over the same ranges, so each URL carries both.

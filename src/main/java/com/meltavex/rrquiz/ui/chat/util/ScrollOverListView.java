@@ -14,7 +14,7 @@ import com.meltavex.rrquiz.R;
 /**
  * A list with a pull-down header: pulled down past the header's height at the top of the list and
  * released, it tells its ScrollOverListener to refresh (load older messages).
- * States: 1 idle, 2 pulling, 3 released far enough, 4 refreshing, 5 finger down.
+ * States: 1 idle, 2 pulling, 3 pulled far enough, 4 refreshing (5, busy, is not set here).
  */
 public class ScrollOverListView extends ListView {
 
@@ -22,7 +22,6 @@ public class ScrollOverListView extends ListView {
     static final int STATE_PULL = 2;
     static final int STATE_RELEASE = 3;
     static final int STATE_REFRESHING = 4;
-    static final int STATE_TOUCHING = 5;
 
     int currentState = STATE_IDLE;
     View headerView;
@@ -56,6 +55,15 @@ public class ScrollOverListView extends ListView {
 
     public void setScrollOverListener(ScrollOverListener listener) {
         scrollOverListener = listener;
+    }
+
+    /** The press is seen here first, also when a row takes it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = getFirstVisiblePosition() == 0 ? ev.getY() : -1;
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
