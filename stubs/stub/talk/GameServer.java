@@ -112,7 +112,6 @@ public class GameServer implements TalkServer.QuizUpHandler {
 
     @Override
     public synchronized void onQuizUp(TalkServer server, long fromUid, String json) {
-        System.err.println("GSDBG " + fromUid + " " + json);
         try {
             JSONObject msg = new JSONObject(json);
             String type = msg.getString("type");
@@ -169,7 +168,7 @@ public class GameServer implements TalkServer.QuizUpHandler {
             return;
         }
         try {
-            System.err.println("GSDBG -> " + seat.uid + " " + talk.sendQuizUp(seat.uid, msg.toString()) + " " + msg);
+            talk.sendQuizUp(seat.uid, msg.toString());
         } catch (IOException e) {
             // the player's link is gone; the round goes on without the message
         }

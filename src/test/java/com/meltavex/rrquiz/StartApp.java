@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltavex.rrquiz.base.QuizUpApplication;
@@ -25,6 +27,8 @@ import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 import stub.api.ApiData;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: the stand-in servers on loopback (StandInApp points the app at
@@ -60,6 +64,12 @@ public class StartApp {
             }
         });
 
+        // the banner pictures load on other threads; give them a moment
+        ImageView banner = (ImageView) activity.findViewById(R.id.new_home_banner_image);
+        for (int i = 0; i < 100 && banner != null && banner.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen " + launcher.activityInfo.name + ":");
         printTexts(root);

@@ -18,6 +18,7 @@ import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.prefs.PrefsUtil;
 import com.ralnevio.v4.quiz.Player;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 
 import java.util.concurrent.CountDownLatch;
@@ -88,6 +89,7 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean ok) {
         if (!ok) {
+            RrQuizUtils.showErrorMessage(QuizUpApplication.getContext().getString(R.string.msg_network_error));
             return;
         }
         UserManager.INSTANCE.getMyself(new ResultCallback<Player>() {

@@ -18,6 +18,11 @@ public enum RandomPkManager {
         if (myself == null || topic == null) {
             return null;
         }
+        // a round still waiting is left before the new request goes out
+        ChallengeController waiting = ChallengeRegistry.INSTANCE.getCurrent();
+        if (waiting != null && waiting.isWaitingActive()) {
+            waiting.stopWaiting();
+        }
         ChallengeController session = new RandomPkSession(myself, topic);
         return ChallengeRegistry.INSTANCE.setCurrentWaiting(session) ? session : null;
     }

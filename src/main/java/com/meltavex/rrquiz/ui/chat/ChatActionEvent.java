@@ -3,6 +3,7 @@ package com.meltavex.rrquiz.ui.chat;
 import android.content.Intent;
 
 import com.meltavex.mobile.android.network.talk.Action2;
+import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.db.MessageDirection;
 import com.meltavex.mobile.android.network.talk.db.MessageSource;
 import com.meltavex.mobile.android.network.talk.db.MessageType;
@@ -61,7 +62,7 @@ public class ChatActionEvent extends Action2<Chat$Msg> {
         QuizUpApplication context = QuizUpApplication.getContext();
         context.sendBroadcast(new Intent(ChatSessionActivity.UPDATE_CHAT_SESSION_LIST).setPackage(context.getPackageName()));
         context.sendBroadcast(new Intent(ChatContentActivity.NEW_MESSAGE_ACTION).setPackage(context.getPackageName())
-                .putExtra(ChatContentActivity.EXTRA_UID, history.sessionId)
+                .putExtra(TalkManager.SESSION_ID, history.sessionId)
                 .putExtra(ChatContentActivity.EXTRA_HISTORY_ID, history.getId()));
         if (incoming && !shown) {
             Contact speaker = history.speaker;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.actions.IGetHistoryMessage;
 import com.meltavex.mobile.android.network.talk.actions.MessageUtils;
 import com.meltavex.mobile.android.network.talk.db.MessageDirection;
@@ -37,7 +38,6 @@ import com.meltavex.rrquiz.util.AppConfig;
 
 import net.ProtocolFactory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class ChatContentActivity extends BaseActivity implements View.OnClickListener, ScrollOverListener,
         OnCoolEmotionSelectedListener {
-    /** Sent by ChatActionEvent for each stored incoming message: session id and history row id. */
+    /** Sent by ChatActionEvent for each stored message: TalkManager.SESSION_ID and the history row id. */
     public static final String NEW_MESSAGE_ACTION = "com.meltavex.rrquiz.CHAT_NEW_MESSAGE";
     public static final String EXTRA_UID = "uid";
     public static final String EXTRA_NAME = "name";
@@ -64,7 +64,7 @@ public class ChatContentActivity extends BaseActivity implements View.OnClickLis
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (String.valueOf(uid).equals(intent.getStringExtra(EXTRA_UID))) {
+            if (String.valueOf(uid).equals(intent.getStringExtra(TalkManager.SESSION_ID))) {
                 final long id = intent.getLongExtra(EXTRA_HISTORY_ID, -1);
                 DBEvent.sendDbRequest(new SampleDBUIRequest() {
                     MessageHistory history;
@@ -275,7 +275,7 @@ public class ChatContentActivity extends BaseActivity implements View.OnClickLis
                         } else if (list.isEmpty()) {
                             listView.onRefreshComplete(getString(R.string.chat_no_more_history));
                         } else {
-                            adapter.prepend(new ArrayList<MessageHistory>(list));
+                            adapter.prepend(list);
                             listView.setSelection(list.size());
                             listView.onRefreshComplete();
                         }

@@ -69,6 +69,14 @@ public class ContributionActivity extends BaseActivity {
         adapter.getData();
     }
 
+    /** Back from contributing: the list starts over, so a new question shows. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        adapter.reset();
+        adapter.getData();
+    }
+
     boolean isInitProgressBar() {
         return progressBar.getVisibility() == View.VISIBLE;
     }

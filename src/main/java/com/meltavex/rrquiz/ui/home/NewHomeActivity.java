@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,8 +33,11 @@ import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.BaseWebViewActivity;
 import com.meltavex.rrquiz.ui.RankActivity_;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
+import com.meltavex.rrquiz.ui.chat.ChatSessionActivity;
 import com.meltavex.rrquiz.ui.friend.FriendActivity_;
 import com.meltavex.rrquiz.ui.game.LadderGuideActivity;
+import com.meltavex.rrquiz.ui.profile.ProfileActivity_;
+import com.meltavex.rrquiz.ui.task.TaskActivity_;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.JasonFileCache;
 import com.meltavex.rrquiz.util.Logger;
@@ -144,7 +148,12 @@ public class NewHomeActivity extends BaseActivity {
         for (GameFinishedCallback callback : gameFinishedCallbacks) {
             GameStateManager.INSTANCE.addGameFinishedCallback(callback);
         }
-        registerReceiver(signedInReceiver, new IntentFilter(StartupTask.ACTION_SIGNED_IN));
+        IntentFilter signedIn = new IntentFilter(StartupTask.ACTION_SIGNED_IN);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(signedInReceiver, signedIn, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(signedInReceiver, signedIn);
+        }
     }
 
     @Override
@@ -315,7 +324,7 @@ public class NewHomeActivity extends BaseActivity {
     }
 
     void onHeadIconClick() {
-        startActivity(new Intent(this, com.meltavex.rrquiz.ui.profile.ProfileActivity_.class));
+        startActivity(new Intent(this, ProfileActivity_.class));
     }
 
     void onChallengeClick() {
@@ -326,15 +335,16 @@ public class NewHomeActivity extends BaseActivity {
     }
 
     void onChatClick() {
-        startActivity(new Intent(this, com.meltavex.rrquiz.ui.chat.ChatSessionActivity.class));
+        startActivity(new Intent(this, ChatSessionActivity.class));
     }
 
     void onTaskClick() {
-        startActivity(new Intent(this, com.meltavex.rrquiz.ui.task.TaskActivity_.class));
+        startActivity(new Intent(this, TaskActivity_.class));
     }
 
+    /** 出题: 出题的界面按名字启动, 它们随出题的对话框一起编译 */
     void onContributionClick() {
-        startActivity(new Intent(this, com.meltavex.rrquiz.ui.contribution.ContributionActivity.class));
+        startActivity(new Intent().setClassName(this, "com.meltavex.rrquiz.ui.contribution.ContributionActivity"));
     }
 
     /** 天梯入口: 收起引导遮罩, 打开天梯 */
@@ -349,10 +359,12 @@ public class NewHomeActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    /** 刷新首页的数据 */
+    /** 刷新首页的数据; 还没有登录时重新登录 */
     void onSettingClick() {
         if (StartupTask.isSignedIn()) {
             requestHomeData();
+        } else {
+            new StartupTask().execute();
         }
     }
 

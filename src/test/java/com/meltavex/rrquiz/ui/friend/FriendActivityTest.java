@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -15,10 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meltavex.rrquiz.R;
+import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.game.WaitingActivity;
 import com.meltavex.rrquiz.util.AppConfig;
+import com.meltavex.rrquiz.util.StartupTask;
+import com.ralnevio.v4.challenge.ChallengeStarter;
 import com.ralnevio.v4.challenge.ChallengeTrigger;
+import com.ralnevio.v4.quiz.Player;
 import com.renn.rennsdk.RennClient;
 
 import org.junit.After;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,6 +41,7 @@ import stub.api.ApiData;
 import stub.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
 public class FriendActivityTest {
 
     private ApiServer server;
@@ -44,16 +49,19 @@ public class FriendActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = QuizUpApplication.getContext();
-        server = new ApiServer();
-        ApiServer.pointApp(context, server.start());
-        me = server.data.addPlayer("alice");
-        context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putLong("userId", me.id).commit();
-        AppConfig.setTicket(me.ticket);
+        server = StandInApp.server;
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StartupTask.isSignedIn();
+            }
+        });
+        me = server.data.players.get(AppConfig.getUserId());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StandInApp.awaitTalkLink();
         server.stop();
         ChallengeTrigger.INSTANCE.reset();
     }
@@ -70,17 +78,6 @@ public class FriendActivityTest {
             server.data.friends.put(a, new HashSet<Long>());
         }
         server.data.friends.get(a).add(b);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     private static FriendActivity_ open(String type, String chatType) {
@@ -119,11 +116,11 @@ public class FriendActivityTest {
             friend("friend" + i);
         }
         FriendActivity_ activity = open("game", null);
-        waitFor(rows(activity, 10));
+        StandInApp.waitFor(rows(activity, 10));
         assertEquals("friend0", ((TextView) row(activity, 0).findViewById(R.id.friendlist_name)).getText().toString());
         activity.onScroll(activity.mFriendListView, 0, 10, 11);
         activity.onScrollStateChanged(activity.mFriendListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        waitFor(rows(activity, 12));
+        StandInApp.waitFor(rows(activity, 12));
         assertEquals(View.VISIBLE, activity.mFriendListView.getVisibility());
     }
 
@@ -132,11 +129,11 @@ public class FriendActivityTest {
         friend("bob");
         server.data.addPlayer("carol");
         FriendActivity_ activity = open("game", null);
-        waitFor(rows(activity, 1));
+        StandInApp.waitFor(rows(activity, 1));
         activity.mSearchInput.setText("car");
         activity.mSearchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertTrue(adapter(activity) instanceof SearchListAdapter);
-        waitFor(rows(activity, 1));
+        StandInApp.waitFor(rows(activity, 1));
         assertEquals("carol", adapter(activity).getItem(0).mUsername);
         activity.findViewById(R.id.btn_search_back).performClick();
         assertEquals("bob", adapter(activity).getItem(0).mUsername);
@@ -147,7 +144,7 @@ public class FriendActivityTest {
     @Test
     public void emptyListShowsNoFriendsView() throws Exception {
         final FriendActivity_ activity = open("game", null);
-        waitFor(new Callable<Boolean>() {
+        StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.mHasnofriendsView.getVisibility() == View.VISIBLE;
@@ -162,10 +159,12 @@ public class FriendActivityTest {
         ChallengeTrigger.INSTANCE.triggerByTopicId(7);
         FriendActivity_ activity = open("game", "btn_other_only");
         assertEquals(View.GONE, activity.mAddBtn.getVisibility());
-        waitFor(rows(activity, 1));
+        StandInApp.waitFor(rows(activity, 1));
         row(activity, 0).findViewById(R.id.friendlist_button).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WaitingActivity.class.getName(), next.getComponent().getClassName());
+        Player opponent = ReflectionHelpers.getField(ChallengeStarter.INSTANCE.getCurrentStarting(), "opponent");
+        assertEquals(bob.id, opponent.mGameid);
         assertTrue(activity.isFinishing());
     }
 
@@ -189,7 +188,7 @@ public class FriendActivityTest {
         server.data.bindings.get(1).put(dave.id, "2002");
         server.data.networkFriends.put("1:1001", Collections.singleton("2002"));
         final FriendActivity_ activity = open("renren", null);
-        waitFor(new Callable<Boolean>() {
+        StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.mBindingView.getVisibility() == View.VISIBLE;
@@ -197,7 +196,7 @@ public class FriendActivityTest {
         });
         RennClient.grantLogin("token", 1001);
         activity.findViewById(R.id.btn_setting_binding).performClick();
-        waitFor(rows(activity, 1));
+        StandInApp.waitFor(rows(activity, 1));
         assertEquals("dave", adapter(activity).getItem(0).mUsername);
         assertEquals(View.GONE, activity.mBindingView.getVisibility());
         assertEquals("1001", server.data.bindings.get(1).get(me.id));

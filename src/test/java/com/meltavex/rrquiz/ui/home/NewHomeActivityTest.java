@@ -1,6 +1,7 @@
 package com.meltavex.rrquiz.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,10 @@ import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.RankActivity_;
+import com.meltavex.rrquiz.ui.UnlockLadderActivity_;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.StartupTask;
+import com.ralnevio.v4.game.GameStateManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +138,20 @@ public class NewHomeActivityTest {
         assertEquals(2, list.getChildCount());
         assertEquals("bob", ((TextView) list.getChildAt(0).findViewById(R.id.game_rank_item_name)).getText());
         assertEquals("ann", ((TextView) list.getChildAt(1).findViewById(R.id.game_rank_item_name)).getText());
+    }
+
+    @Test
+    public void gameFinishedShowsUnlockLadderOnceThenHandsOn() throws Exception {
+        NewHomeActivity home = startHome();
+        home.title = "Ladder unlocked";
+        GameStateManager.INSTANCE.notifyGameFinished();
+        Intent unlock = shadowOf(home).getNextStartedActivity();
+        assertEquals(UnlockLadderActivity_.class.getName(), unlock.getComponent().getClassName());
+        assertEquals("Ladder unlocked", unlock.getStringExtra("message"));
+        // closing the dialog hands the finish to the next callback, which does not show it again
+        Robolectric.buildActivity(UnlockLadderActivity_.class, unlock).setup().get()
+                .findViewById(R.id.unlock_ladder_ok_btn).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

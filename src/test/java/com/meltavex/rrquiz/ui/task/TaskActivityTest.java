@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meltavex.rrquiz.R;
-import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.util.AppConfig;
-import com.ralnevio.v4.gamedata.UserManager;
-import com.ralnevio.v4.quiz.Player;
+import com.meltavex.rrquiz.util.StartupTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -29,6 +27,7 @@ import stub.api.ApiData;
 import stub.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
 public class TaskActivityTest {
 
     private ApiServer server;
@@ -36,19 +35,19 @@ public class TaskActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = QuizUpApplication.getContext();
-        server = new ApiServer();
-        ApiServer.pointApp(context, server.start());
-        me = server.data.addPlayer("alice");
-        me.money = 100;
-        context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putLong("userId", me.id).commit();
-        AppConfig.setTicket(me.ticket);
-        UserManager.INSTANCE.mMyself = new Player();
-        UserManager.INSTANCE.mMyself.mMoney = 100;
+        server = StandInApp.server;
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StartupTask.isSignedIn();
+            }
+        });
+        me = server.data.players.get(AppConfig.getUserId());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StandInApp.awaitTalkLink();
         server.stop();
     }
 
@@ -64,21 +63,10 @@ public class TaskActivityTest {
         return m;
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Opens the screen and waits until it shows count missions. */
     private TaskActivity_ open(final int count) throws Exception {
         final TaskActivity_ activity = Robolectric.buildActivity(TaskActivity_.class).setup().get();
-        waitFor(new Callable<Boolean>() {
+        StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.taskList.getCount() == count;
@@ -99,11 +87,11 @@ public class TaskActivityTest {
         mission(1, 5, 2, 30);
         mission(2, 1, 1, 50);
         TaskActivity_ activity = open(2);
+        assertEquals("2/5", status(activity, 0).getText().toString());
         TextView title = (TextView) activity.taskList.getChildAt(0).findViewById(R.id.task_info);
         assertEquals("mission 1", title.getText().toString());
-        assertEquals("2/5", status(activity, 0).getText().toString());
         assertEquals(activity.getString(R.string.task_pick_up), status(activity, 1).getText().toString());
-        assertEquals("100", activity.moneyText.getText().toString());
+        assertEquals("0", activity.moneyText.getText().toString());
     }
 
     @Test
@@ -111,15 +99,15 @@ public class TaskActivityTest {
         final ApiData.Mission m = mission(2, 1, 1, 50);
         final TaskActivity_ activity = open(1);
         status(activity, 0).performClick();
-        waitFor(new Callable<Boolean>() {
+        StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.adapter.getItem(0).missionState == TaskActivity.STATE_PICKED;
             }
         });
         assertEquals(activity.getString(R.string.task_picked), status(activity, 0).getText().toString());
-        assertEquals("150", activity.moneyText.getText().toString());
-        assertEquals(150, me.money);
+        assertEquals("50", activity.moneyText.getText().toString());
+        assertEquals(50, me.money);
         assertTrue(m.picked.contains(me.id));
     }
 
@@ -129,11 +117,11 @@ public class TaskActivityTest {
         TaskActivity_ activity = open(1);
         status(activity, 0).performClick();
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(TaskActivity.STATE_UNFINISHED, activity.adapter.getItem(0).missionState);
-        assertEquals(100, me.money);
+        assertEquals(0, me.money);
         assertTrue(m.picked.isEmpty());
-        assertEquals("100", activity.moneyText.getText().toString());
+        assertEquals("0", activity.moneyText.getText().toString());
     }
 
     @Test
@@ -143,7 +131,7 @@ public class TaskActivityTest {
         TextView button = status(activity, 0);
         button.performClick();
         button.performClick();
-        waitFor(new Callable<Boolean>() {
+        StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ShadowToast.getLatestToast() != null
@@ -152,7 +140,7 @@ public class TaskActivityTest {
         });
         TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_text);
         assertEquals("reward already picked up", toast.getText().toString());
-        assertEquals(150, me.money);
-        assertEquals("150", activity.moneyText.getText().toString());
+        assertEquals(50, me.money);
+        assertEquals("50", activity.moneyText.getText().toString());
     }
 }
