@@ -54,14 +54,17 @@ public class FriendListAdapter extends LoadMoreAdapter {
         mLoadMore = loadMore;
     }
 
-    /** The footer shows while more pages exist. */
+    /** The footer shows under loaded rows while more pages exist. */
     public boolean toShowFooter() {
-        return canLoadMore();
+        return !mList.isEmpty() && canLoadMore();
     }
 
-    /** A page is fetched when the end of the list is near, more pages exist and none is on its way. */
+    /**
+     * A next page is fetched when the end of the loaded rows is near, more pages exist and none
+     * is on its way (the first page comes from FriendLoadTask).
+     */
     public boolean toLoadMore() {
-        return mLoadMore && canLoadMore() && !mIsGetingItemsFromNet;
+        return mLoadMore && toShowFooter() && !mIsGetingItemsFromNet;
     }
 
     public void action() {
