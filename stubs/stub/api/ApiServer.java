@@ -173,9 +173,10 @@ public class ApiServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
-        if (route == null) {
-            // a route registered for a folder ("/img/") answers every path under it
-            route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        // a route registered for a folder ("/img/") answers every path under it
+        for (String dir = path; route == null && dir.lastIndexOf('/') > 0; ) {
+            dir = dir.substring(0, dir.lastIndexOf('/'));
+            route = routes.get(dir + "/");
         }
         if (route == null) {
             reply(exchange, 404, "no such path: " + path);

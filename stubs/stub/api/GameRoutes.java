@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * Part of the stand-in API server: what the game's result screen calls. Question reports
  * (/feedBack/list, /feedBack/add), zan/cai on a question (/question/comment), the share link
- * (/share/getUrl) and the share count of the share missions (/mission/updateShare), and the
+ * (/share/getUrl), the picture shared with its text (/share/upload) and the share count of the
+ * share missions (/mission/updateShare), and the
  * ladder levels' score thresholds (/profile/classification). What was sent is kept in the
  * public lists of {@link #of(ApiServer)}.
  */
@@ -36,6 +37,10 @@ public class GameRoutes {
 
     /** {userId, shareType} of each share counted. */
     public final List<long[]> shares = new ArrayList<long[]>();
+
+    /** The description typed with each picture shared (/share/upload), and the pictures' bytes. */
+    public final List<String> shareDescriptions = new ArrayList<String>();
+    public final List<byte[]> sharePictures = new ArrayList<byte[]>();
 
     public static synchronized GameRoutes of(ApiServer server) {
         return ALL.get(server);
@@ -109,6 +114,22 @@ public class GameRoutes {
                     routes.shareUrls.add(new long[] { me.id, topicId });
                 }
                 return new JSONObject().put("url", "/share/" + topicId + "?from=" + me.id);
+            }
+        });
+
+        // keeps the picture and its text; answers where the picture is
+        server.route("/share/upload", new ApiServer.Route() {
+            @Override
+            public Object handle(ApiServer.Request req) throws Exception {
+                req.caller();
+                if (req.file == null || req.file.length == 0) {
+                    throw new ApiServer.Fail(ApiServer.CODE_BAD_PARAM, "missing data");
+                }
+                synchronized (routes) {
+                    routes.sharePictures.add(req.file);
+                    routes.shareDescriptions.add(req.param("description", ""));
+                    return new JSONObject().put("url", "/share/picture/" + routes.sharePictures.size());
+                }
             }
         });
 

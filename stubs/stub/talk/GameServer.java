@@ -26,8 +26,9 @@ import stub.api.ApiData;
  * the opponent's card, the topic's questions from the API stand-in's data; once both report
  * "imagesReady" they get "ready", then "start" n for each question, each answer's "answerResult"
  * (score 10 + seconds left when right, doubled on the last question), "propAck" for props (paid
- * from the player's money in the data) and "finish" with both totals. The opponent it plays
- * answers after a delay computed from the question, right unless (question id + index) % 3 == 0.
+ * from the player's money in the data) and "finish" with both totals (and the achievement a win
+ * earns, of winAchievements). The opponent it plays answers after a delay computed from the
+ * question, right unless (question id + index) % 3 == 0.
  *
  * Tests: {@code GameServer game = new GameServer(talkServer, apiServer.data, apiUrl);} (it sets
  * itself as the TalkServer's quizUpHandler); the public fields tune its timing; {@code stop()}.
@@ -49,6 +50,9 @@ public class GameServer implements TalkServer.QuizUpHandler {
     public volatile long roundGapMillis = 4000;
 
     public volatile int questionCount = 7;
+
+    /** The achievement a player earns with a number of wins: wins -> {name, description, image url}. */
+    public final Map<Integer, String[]> winAchievements = new HashMap<Integer, String[]>();
 
     private final TalkServer talk;
 
@@ -540,7 +544,6 @@ public class GameServer implements TalkServer.QuizUpHandler {
             finish.put("opponentTotal", other.total);
             finish.put("escape", seat.escaped);
             finish.put("message", other.escaped ? "对方已逃跑" : "");
-            send(seat, finish);
             rounds.remove(seat.uid);
             ApiData.Player player = data.players.get(seat.uid);
             if (player != null && !seat.robot) {
@@ -552,7 +555,13 @@ public class GameServer implements TalkServer.QuizUpHandler {
                 } else {
                     player.draws++;
                 }
+                String[] earned = result > 0 ? winAchievements.get(player.wins) : null;
+                if (earned != null) {
+                    finish.put("achievements", new JSONArray().put(new JSONObject().put("name", earned[0])
+                            .put("description", earned[1]).put("url", imageUrl(earned[2]))));
+                }
             }
+            send(seat, finish);
         }
         for (Iterator<Round> it = challenges.values().iterator(); it.hasNext();) {
             if (it.next() == round) {

@@ -15,6 +15,7 @@ import com.ralnevio.v4.gameplay.QuestionCallback;
 import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
+import com.ralnevio.v4.manager.AchievementManager;
 import com.ralnevio.v4.network.ErrorListener;
 import com.ralnevio.v4.quiz.Player;
 import com.ralnevio.v4.quiz.Question;
@@ -389,6 +390,8 @@ public class ChallengeController implements GameConnection.MessageListener {
         mResultId = (int) message.getNum("result");
         mMyTotalScore = (int) message.getNum("myTotal");
         mOpponentTotalScore = (int) message.getNum("opponentTotal");
+        // shown before the game-finished callbacks run
+        AchievementManager.INSTANCE.addEarned(message.getJsonArray("achievements"));
         if (mConnection != null) {
             mConnection.close();
         }

@@ -14,6 +14,7 @@ import com.ralnevio.v4.api.ServerCloseListener;
 import com.ralnevio.v4.json.JsonParser;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
+import com.ralnevio.v4.manager.PushMessageManager;
 import com.ralnevio.v4.quiz.Player;
 
 import net.Protocol$Packet;
@@ -97,6 +98,12 @@ public class GameConnection {
 
     /** The chat link hands each data type 103 body here. */
     public static void onQuizUpMessage(String body) {
+        JsonValue value = JsonParser.parse(body);
+        // a friend's challenge comes whether or not a round is open
+        if (value instanceof RequestParams && "challengePush".equals(((RequestParams) value).getString("type"))) {
+            PushMessageManager.INSTANCE.onChallengePush((RequestParams) value);
+            return;
+        }
         final GameConnection current;
         synchronized (GameConnection.class) {
             current = sCurrent;
@@ -105,7 +112,6 @@ public class GameConnection {
             Logger.e(TAG, "no game connection for " + body);
             return;
         }
-        JsonValue value = JsonParser.parse(body);
         if (!(value instanceof RequestParams)) {
             Logger.e(TAG, "not a game message: " + body);
             return;

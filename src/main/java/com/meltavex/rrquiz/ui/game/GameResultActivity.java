@@ -3,6 +3,8 @@ package com.meltavex.rrquiz.ui.game;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,11 @@ import com.adsmogo.interstitial.AdsMogoInterstitialManager;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
 import com.meltavex.rrquiz.ui.home.NewHomeActivity_;
+import com.meltavex.rrquiz.ui.view.DialogActivity;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
+import com.meltavex.rrquiz.util.img.ImageUtils;
 import com.ralnevio.v4.api.ApiClient;
 import com.ralnevio.v4.challenge.ChallengeController;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
@@ -30,7 +34,9 @@ import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.quiz.Question;
+import com.ralnevio.v4.quiz.ShareContent;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -270,10 +276,17 @@ public class GameResultActivity extends BaseActivity {
                 if (url == null) {
                     return;
                 }
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.game_result_share_text, game.mMyTotalScore, url));
-                startActivity(Intent.createChooser(share, getString(R.string.game_result_share)));
+                // the share dialog uploads a picture of this screen with the text the player types
+                View root = getWindow().getDecorView();
+                Bitmap picture = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                        Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(picture));
+                ShareContent content = new ShareContent();
+                content.imageData = picture;
+                content.imageLocalPath = new File(getCacheDir(), "share_result.jpg").getPath();
+                content.description = getString(R.string.game_result_share_text, game.mMyTotalScore, url);
+                ImageUtils.saveBitmapAsJPG(picture, content.imageLocalPath, 90, false);
+                DialogActivity.showRennShareDialog(GameResultActivity.this, null, game.mMyself.mHeadUrl, content);
                 ApiClient.updateShare(new UiResponse() {
                     @Override
                     void onSuccess(RequestParams data) {

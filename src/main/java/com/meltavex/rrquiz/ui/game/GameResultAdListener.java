@@ -7,7 +7,7 @@ import com.adsmogo.adapters.AdsMogoInterstitialCustomEventPlatformAdapter;
 import com.adsmogo.interstitial.AdsMogoInterstitialListener;
 import com.adsmogo.interstitial.AdsMogoInterstitialManager;
 import com.adsmogo.util.L;
-import com.ralnevio.v4.game.GameStateManager;
+import com.ralnevio.v4.manager.AchievementManager;
 import com.meltavex.rrquiz.ui.ad.CustomInterstitialAdapter;
 
 class GameResultAdListener implements AdsMogoInterstitialListener {
@@ -51,7 +51,8 @@ class GameResultAdListener implements AdsMogoInterstitialListener {
 	@Override
 	public void onInterstitialCloseAd(boolean flag) {
 
-		GameStateManager.INSTANCE.notifyGameFinished();
+		// the achievements earned in the round show before the game-finished callbacks
+		AchievementManager.INSTANCE.notifyGameFinished();
 
 		if (flag) {
 			L.v("AdsMOGO SDK", "");

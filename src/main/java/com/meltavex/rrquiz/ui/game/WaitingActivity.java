@@ -11,7 +11,7 @@ import android.view.View;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
 import com.meltavex.rrquiz.ui.game.bg.WaitingBackground;
-import com.meltavex.rrquiz.util.RrQuizUtils;
+import com.meltavex.rrquiz.ui.view.DialogActivity;
 import com.ralnevio.v4.challenge.ChallengeController;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
 import com.ralnevio.v4.challenge.ChallengeSession;
@@ -47,11 +47,13 @@ public class WaitingActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    /** Shows the friend's refusal (message 1), then leaves. */
+    /** Shows the friend's refusal (message 1) in the refusal dialog, and leaves once it closes. */
     final Handler activityHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == DialogActivity.NEXT_CHALLENGE_MSG) {
+                machine.scheduleMessage(3, 0);
+            } else if (msg.what == 1) {
                 RequestParams params = (RequestParams) msg.obj;
                 String reason = params == null ? null : params.getString("reason");
                 if (reason == null) {
@@ -60,8 +62,7 @@ public class WaitingActivity extends BaseActivity {
                 // the server has closed the challenge: it waits no more
                 session.stopWaiting();
                 view.host.showErrorMessage(reason);
-                RrQuizUtils.showErrorMessage(reason);
-                machine.scheduleMessage(3, 2000);
+                DialogActivity.showRejectChallengeDialog(WaitingActivity.this, this, reason);
             }
         }
     };

@@ -26,6 +26,7 @@ import com.ralnevio.v4.game.GameStateManager;
 import com.ralnevio.v4.gamedata.AppUpdater;
 import com.ralnevio.v4.gamedata.UserManager;
 import com.ralnevio.v4.json.JsonValue;
+import com.ralnevio.v4.manager.PushMessageManager;
 import com.ralnevio.v4.quiz.Player;
 import com.ralnevio.v4.quiz.ShareInfo;
 import com.ralnevio.v4.quiz.Topic;
@@ -126,6 +127,17 @@ public class NewHomeActivity extends BaseActivity {
         }
     };
 
+    /** Shows or hides the pushed challenges' reminder (PushMessageManager, DialogActivity). */
+    private final BroadcastReceiver pushMessagesReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context ctx, Intent intent) {
+            View remind = findViewById(R.id.new_home_new_push_message);
+            if (remind != null) {
+                remind.setVisibility(intent.getBooleanExtra("remind", false) ? View.VISIBLE : View.GONE);
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -154,11 +166,18 @@ public class NewHomeActivity extends BaseActivity {
         } else {
             registerReceiver(signedInReceiver, signedIn);
         }
+        IntentFilter pushMessages = new IntentFilter(PushMessageManager.ACTION_PUSH_MESSAGES);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(pushMessagesReceiver, pushMessages, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(pushMessagesReceiver, pushMessages);
+        }
     }
 
     @Override
     protected void onDestroy() {
         unregisterReceiver(signedInReceiver);
+        unregisterReceiver(pushMessagesReceiver);
         for (GameFinishedCallback callback : gameFinishedCallbacks) {
             GameStateManager.INSTANCE.removeGameFinishedCallback(callback);
         }

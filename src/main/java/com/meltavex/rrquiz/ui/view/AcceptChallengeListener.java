@@ -2,8 +2,15 @@ package com.meltavex.rrquiz.ui.view;
 
 import android.view.View;
 
+import com.meltavex.rrquiz.ui.game.GameConstants;
+import com.meltavex.rrquiz.ui.game.WaitingActivity;
+import com.ralnevio.v4.challenge.AcceptSession;
+import com.ralnevio.v4.challenge.ChallengeRegistry;
+import com.ralnevio.v4.gamedata.UserManager;
+
 /**
- * Accepts a pushed challenge: the push counts as read and the dialog closes.
+ * Accepts a pushed challenge: the push counts as read, the round the friend opened is joined on
+ * the waiting screen and the dialog closes.
  */
 class AcceptChallengeListener implements View.OnClickListener {
     final DialogActivity activity;
@@ -17,6 +24,9 @@ class AcceptChallengeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.notifyPushMessagesRead();
+        if (ChallengeRegistry.INSTANCE.setCurrentWaiting(new AcceptSession(UserManager.INSTANCE.mMyself, challengeId))) {
+            WaitingActivity.show(activity, GameConstants.ACCEPT_CHALLENGE);
+        }
         activity.finish();
     }
 }

@@ -268,12 +268,10 @@ public class DialogActivity extends BaseActivity {
 	}
 
 	/**
-	 * Signals the reject-challenge handler if one is still stored, and leaves it stored.
+	 * Clears the message; this dialog has no handler to signal (the refusal dialog's handler is
+	 * left to that dialog).
 	 */
 	private void dismissContributionError() {
-		if (rejectChallengeHandler != null) {
-			rejectChallengeHandler.sendEmptyMessage(NEXT_CHALLENGE_MSG);
-		}
 		contributionErrorMessage = null;
 		contributionErrorButtonText = null;
 	}

@@ -2,8 +2,11 @@ package com.meltavex.rrquiz.ui.view;
 
 import android.view.View;
 
+import com.ralnevio.v4.manager.PushMessageManager;
+
 /**
- * Turns down a pushed challenge: the push counts as read and the dialog closes.
+ * Turns down a pushed challenge: the challenger is told, the push counts as read and the dialog
+ * closes.
  */
 class RejectChallengeListener implements View.OnClickListener {
     final DialogActivity activity;
@@ -14,6 +17,7 @@ class RejectChallengeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        PushMessageManager.INSTANCE.refuseChallenge();
         activity.notifyPushMessagesRead();
         activity.finish();
     }
