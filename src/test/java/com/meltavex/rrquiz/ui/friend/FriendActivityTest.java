@@ -1,6 +1,7 @@
 package com.meltavex.rrquiz.ui.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +201,22 @@ public class FriendActivityTest {
         assertEquals("dave", adapter(activity).getItem(0).mUsername);
         assertEquals(View.GONE, activity.mBindingView.getVisibility());
         assertEquals("1001", server.data.bindings.get(1).get(me.id));
+    }
+
+    @Test
+    public void weiboSignInNotGrantedBindsNothingAndKeepsBindingPanel() throws Exception {
+        final FriendActivity_ activity = open("weibo", null);
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.mBindingView.getVisibility() == View.VISIBLE;
+            }
+        });
+        activity.findViewById(R.id.btn_setting_binding).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.mBindingView.getVisibility());
+        assertEquals(activity.getString(R.string.friend_bind_weibo_button), activity.mBindingButton.getText().toString());
+        assertNull(server.data.bindings.get(3).get(me.id));
     }
 
     @Test

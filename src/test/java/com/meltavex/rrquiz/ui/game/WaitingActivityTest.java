@@ -1,0 +1,160 @@
+package com.meltavex.rrquiz.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.meltavex.rrquiz.R;
+import com.meltavex.rrquiz.StandInApp;
+import com.ralnevio.v4.challenge.AcceptSession;
+import com.ralnevio.v4.challenge.ChallengeController;
+import com.ralnevio.v4.challenge.ChallengeRegistry;
+import com.ralnevio.v4.challenge.ChallengeTrigger;
+import com.ralnevio.v4.game.RandomPkManager;
+import com.ralnevio.v4.gamedata.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+/** Matching an opponent and the waiting screen, against the game stand-in on the chat stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class WaitingActivityTest {
+
+    private GameStandIn standIn;
+
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new GameStandIn(3);
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** What home's random PK button does, then the waiting screen it opens. */
+    private WaitingActivity randomPk() throws Exception {
+        assertNotNull(RandomPkManager.INSTANCE.createRandomPK(UserManager.INSTANCE.mMyself, standIn.topic));
+        WaitingActivity.show(home, GameConstants.RANDOM_PK);
+        return GameStandIn.next(home, WaitingActivity.class);
+    }
+
+    private static Callable<Boolean> finishing(final Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
+
+    @Test
+    public void randomPkShowsOpponentThenOpensGameScreen() throws Exception {
+        final WaitingActivity waiting = randomPk();
+        final TextView opponent = (TextView) waiting.findViewById(R.id.opponent_text_info);
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return opponent.getText().toString().startsWith("Rival");
+            }
+        });
+        GameStandIn.waitFor(finishing(waiting));
+        Intent next = shadowOf(waiting).getNextStartedActivity();
+        assertEquals(GamingActivity_.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void friendRefusesChallenge() throws Exception {
+        standIn.game.matchWaitMillis = 60000;
+        // the friend is picked first, then the topic (home's challenge button)
+        assertEquals(null, ChallengeTrigger.INSTANCE.triggerByOpponetId(standIn.rival.id));
+        assertNotNull(ChallengeTrigger.INSTANCE.triggerByTopicId(GameStandIn.TOPIC));
+        WaitingActivity.show(home, GameConstants.STARTING_CHALLENGE);
+        final WaitingActivity waiting = GameStandIn.next(home, WaitingActivity.class);
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return waiting.view.actionButton.isShown();
+            }
+        });
+        // the friend's client answers the relayed challenge (number 1 of this server) with a refusal
+        standIn.game.onQuizUp(null, standIn.rival.id, "{\"type\":\"refuse\",\"challengeId\":1}");
+        final TextView error = (TextView) waiting.findViewById(R.id.error_text);
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return error.isShown() && error.getText().toString().contains("拒绝");
+            }
+        });
+        GameStandIn.waitFor(finishing(waiting));
+        assertFalse(ChallengeRegistry.INSTANCE.getCurrent().isWaitingActive());
+    }
+
+    @Test
+    public void acceptingPushedChallengeJoinsItsRound() throws Exception {
+        standIn.game.matchWaitMillis = 60000;
+        // the rival's client challenges this player; the server relays it as a push
+        standIn.game.onQuizUp(null, standIn.rival.id, "{\"type\":\"challenge\",\"opponentId\":" + standIn.me.id
+                + ",\"topicId\":" + GameStandIn.TOPIC + ",\"name\":\"Rival\"}");
+        ChallengeRegistry.INSTANCE.setCurrentWaiting(new AcceptSession(UserManager.INSTANCE.mMyself, 1));
+        WaitingActivity.show(home, GameConstants.ACCEPT_CHALLENGE);
+        WaitingActivity waiting = GameStandIn.next(home, WaitingActivity.class);
+        final TextView opponent = (TextView) waiting.findViewById(R.id.opponent_text_info);
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return opponent.getText().toString().startsWith("Rival")
+                        && ChallengeRegistry.INSTANCE.getCurrent().mQuestionList.size() == 3;
+            }
+        });
+    }
+
+    @Test
+    public void leavingWaitingScreenStopsSession() throws Exception {
+        standIn.game.matchWaitMillis = 60000;
+        WaitingActivity waiting = randomPk();
+        final ChallengeController session = ChallengeRegistry.INSTANCE.getCurrent();
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return session.mMyself.getTopicTitle() != null;
+            }
+        });
+        waiting.onBackPressed();
+        assertTrue(waiting.isFinishing());
+        assertFalse(session.isWaitingActive());
+    }
+
+    @Test
+    public void noOpponentTimesOutToError() throws Exception {
+        standIn.game.playsOpponent = false;
+        final WaitingActivity waiting = randomPk();
+        final TextView error = (TextView) waiting.findViewById(R.id.error_text);
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return error.isShown();
+            }
+        });
+        assertEquals(waiting.getString(R.string.one_waiting_time_out), error.getText().toString());
+        GameStandIn.waitFor(finishing(waiting));
+        assertFalse(ChallengeRegistry.INSTANCE.getCurrent().isWaitingActive());
+    }
+}
