@@ -35,6 +35,7 @@ import com.meltavex.rrquiz.ui.BaseWebViewActivity;
 import com.meltavex.rrquiz.ui.RankActivity_;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
 import com.meltavex.rrquiz.ui.chat.ChatSessionActivity;
+import com.meltavex.rrquiz.ui.contribution.ContributionActivity;
 import com.meltavex.rrquiz.ui.friend.FriendActivity_;
 import com.meltavex.rrquiz.ui.game.LadderGuideActivity;
 import com.meltavex.rrquiz.ui.profile.ProfileActivity_;
@@ -361,9 +362,8 @@ public class NewHomeActivity extends BaseActivity {
         startActivity(new Intent(this, TaskActivity_.class));
     }
 
-    /** 出题: 出题的界面按名字启动, 它们随出题的对话框一起编译 */
     void onContributionClick() {
-        startActivity(new Intent().setClassName(this, "com.meltavex.rrquiz.ui.contribution.ContributionActivity"));
+        startActivity(new Intent(this, ContributionActivity.class));
     }
 
     /** 天梯入口: 收起引导遮罩, 打开天梯 */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.view.ArcView;
-import com.meltavex.rrquiz.ui.view.TitleBar;
+import com.meltavex.rrquiz.ui.view.TopTitleBar;
 import com.meltavex.rrquiz.util.img.RoundedImageView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -51,7 +51,7 @@ public final class ProfileStrangerActivity_
         arcviewDraw = (ArcView)hasViews.findViewById(R.id.arcview_draw);
         profileRatioFailNum = (TextView)hasViews.findViewById(R.id.profile_ratio_fail_num);
         profileUserName = (TextView)hasViews.findViewById(R.id.profile_user_name);
-        topTitleBar = (TitleBar)hasViews.findViewById(R.id.top_title_bar);
+        topTitleBar = (TopTitleBar)hasViews.findViewById(R.id.top_title_bar);
         // Click listeners are attached only when the view exists in the layout.
         View view = hasViews.findViewById(R.id.profile_star);
         if(view != null)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.ui.home.NewHomeActivity_;
+import com.meltavex.rrquiz.ui.view.DialogActivity_;
 import com.ralnevio.v4.challenge.ChallengeController;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
 import com.ralnevio.v4.game.GameFinishedCallback;
@@ -160,8 +161,9 @@ public class GameResultActivityTest {
         waitForOne(routes().shareUrls);
         assertEquals(GameStandIn.TOPIC, routes().shareUrls.get(0)[1]);
         waitForOne(routes().shares);
-        Intent chooser = shadowOf(result).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // the share dialog takes the result's picture and text
+        Intent dialog = shadowOf(result).getNextStartedActivity();
+        assertEquals(DialogActivity_.class.getName(), dialog.getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
+import com.meltavex.rrquiz.ui.view.DialogActivity_;
 import com.ralnevio.v4.challenge.AcceptSession;
 import com.ralnevio.v4.challenge.ChallengeController;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
@@ -103,6 +105,11 @@ public class WaitingActivityTest {
                 return error.isShown() && error.getText().toString().contains("拒绝");
             }
         });
+        // the refusal dialog's button leaves the waiting screen
+        ActivityController<DialogActivity_> refusal = Robolectric.buildActivity(DialogActivity_.class,
+                shadowOf(waiting).getNextStartedActivity()).setup();
+        refusal.get().findViewById(R.id.confirmBtn).performClick();
+        refusal.pause().stop().destroy();
         GameStandIn.waitFor(finishing(waiting));
         assertFalse(ChallengeRegistry.INSTANCE.getCurrent().isWaitingActive());
     }

@@ -26,6 +26,7 @@ import com.ralnevio.v4.game.GameFinishedCallback;
 import com.ralnevio.v4.game.GameStateManager;
 import com.ralnevio.v4.game.RandomPkManager;
 import com.ralnevio.v4.gamedata.UserManager;
+import com.ralnevio.v4.manager.PushMessageManager;
 import com.ralnevio.v4.quiz.Player;
 import com.ralnevio.v4.quiz.Topic;
 
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -59,8 +61,21 @@ public class DialogActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInApp.waitFor(() -> TalkRoutes.talkServer != null && ConnectionManager.isConnected()
-                && TalkRoutes.talkServer.isOnline(AppConfig.getUserId()));
+        // pushes and game-finished callbacks that earlier tests' screens left behind
+        ReflectionHelpers.setField(PushMessageManager.INSTANCE, "showing", false);
+        ReflectionHelpers.<List<?>>getField(PushMessageManager.INSTANCE, "challenges").clear();
+        ReflectionHelpers.setField(GameStateManager.INSTANCE, "notifying", false);
+        ReflectionHelpers.<List<?>>getField(GameStateManager.INSTANCE, "callbacks").clear();
+    }
+
+    /** Waits for the start's chat link and records the game messages this player sends. */
+    private void link() throws Exception {
+        for (int i = 0; i < 1500 && !(TalkRoutes.talkServer != null && ConnectionManager.isConnected()
+                && TalkRoutes.talkServer.isOnline(AppConfig.getUserId())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(TalkRoutes.talkServer != null && TalkRoutes.talkServer.isOnline(AppConfig.getUserId()));
         me = AppConfig.getUserId();
         TalkRoutes.talkServer.quizUpHandler = new TalkServer.QuizUpHandler() {
             @Override
@@ -78,8 +93,10 @@ public class DialogActivityTest {
     public void tearDown() throws Exception {
         TalkManager.INSTANCE.stopTalkConnection();
         TalkManager.INSTANCE.destory();
-        TalkRoutes.talkServer.stop();
-        TalkRoutes.talkServer = null;
+        if (TalkRoutes.talkServer != null) {
+            TalkRoutes.talkServer.stop();
+            TalkRoutes.talkServer = null;
+        }
         StandInApp.server.stop();
     }
 
@@ -136,6 +153,7 @@ public class DialogActivityTest {
 
     @Test
     public void pushedChallengeShowsDialogRejectRefusesAndAcceptJoins() throws Exception {
+        link();
         push("{\"type\":\"challengePush\",\"challengeId\":5,\"message\":\"Ann challenges you\",\"topicName\":\"History\"}");
         push("{\"type\":\"challengePush\",\"challengeId\":6,\"message\":\"Bob challenges you\",\"topicName\":\"Art\"}");
         ActivityController<DialogActivity_> first = open();
@@ -160,6 +178,7 @@ public class DialogActivityTest {
 
     @Test
     public void refusalShowsDialogAndItsButtonLeavesTheWaitingScreen() throws Exception {
+        link();
         Player friend = new Player();
         friend.mGameid = 42;
         Topic topic = new Topic();
@@ -183,6 +202,7 @@ public class DialogActivityTest {
 
     /** A random round that the server ends with finish (a win that earns the given achievements). */
     private GameResultActivity_ finishedRound(String achievements) throws Exception {
+        link();
         Topic topic = new Topic();
         topic.mTopicId = 1;
         RandomPkManager.INSTANCE.createRandomPK(UserManager.INSTANCE.mMyself, topic);
