@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import stub.api.ApiServer;
+import stub.api.TalkRoutes;
 
 /**
  * The app's QuizUpApplication, pointed (prefs ServerConfig) at the stand-in API server on loopback
@@ -49,6 +50,18 @@ public class StandInApp extends QuizUpApplication {
                 return TalkManager.INSTANCE.getUserId() == AppConfig.getUserId();
             }
         });
+    }
+
+    /** Ends what the start began: the chat link, the chat stand-in and the API stand-in. */
+    public static void stopAll() throws Exception {
+        awaitTalkLink();
+        TalkManager.INSTANCE.stopTalkConnection();
+        TalkManager.INSTANCE.destory();
+        if (TalkRoutes.talkServer != null) {
+            TalkRoutes.talkServer.stop();
+            TalkRoutes.talkServer = null;
+        }
+        server.stop();
     }
 
     /** Runs the main looper until condition holds (the stand-in answers on other threads). */

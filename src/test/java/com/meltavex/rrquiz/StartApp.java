@@ -82,7 +82,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-        StandInApp.server.stop();
+        StandInApp.stopAll();
     }
 
     private static void printTexts(View view) {

@@ -29,6 +29,11 @@ public enum GameStateManager {
     public void setGameState(boolean gaming, boolean ladder) {
         inGaming = gaming;
         inLadder = gaming && ladder;
+        if (gaming) {
+            // a new game: the callbacks of the last one that were not reached are dropped
+            notifying = false;
+            pending.clear();
+        }
     }
 
     public void addGameFinishedCallback(GameFinishedCallback callback) {

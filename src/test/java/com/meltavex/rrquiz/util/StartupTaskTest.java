@@ -25,8 +25,7 @@ public class StartupTaskTest {
 
     @After
     public void tearDown() throws Exception {
-        StandInApp.awaitTalkLink();
-        StandInApp.server.stop();
+        StandInApp.stopAll();
     }
 
     @Test

@@ -164,4 +164,27 @@ public class WaitingActivityTest {
         GameStandIn.waitFor(finishing(waiting));
         assertFalse(ChallengeRegistry.INSTANCE.getCurrent().isWaitingActive());
     }
+
+    @Test
+    public void newRandomPkWhileOneWaitsStillGetsItsOpponent() throws Exception {
+        standIn.game.matchWaitMillis = 1500;
+        randomPk();
+        final ChallengeController first = ChallengeRegistry.INSTANCE.getCurrent();
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return first.mMyself.getTopicTitle() != null;
+            }
+        });
+        // the first round's leaving reaches the server before the second request
+        WaitingActivity second = randomPk();
+        assertFalse(first.isWaitingActive());
+        final TextView opponent = (TextView) second.findViewById(R.id.opponent_text_info);
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return opponent.getText().toString().startsWith("Rival");
+            }
+        });
+    }
 }

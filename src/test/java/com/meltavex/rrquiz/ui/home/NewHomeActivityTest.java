@@ -55,8 +55,7 @@ public class NewHomeActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        StandInApp.awaitTalkLink();
-        server.stop();
+        StandInApp.stopAll();
     }
 
     /** Starts the manifest's launcher and waits until its topic list is filled. */
@@ -144,6 +143,8 @@ public class NewHomeActivityTest {
     public void gameFinishedShowsUnlockLadderOnceThenHandsOn() throws Exception {
         NewHomeActivity home = startHome();
         home.title = "Ladder unlocked";
+        GameStateManager.INSTANCE.setGameState(true, false);
+        GameStateManager.INSTANCE.setGameState(false, false);
         GameStateManager.INSTANCE.notifyGameFinished();
         Intent unlock = shadowOf(home).getNextStartedActivity();
         assertEquals(UnlockLadderActivity_.class.getName(), unlock.getComponent().getClassName());
@@ -157,6 +158,7 @@ public class NewHomeActivityTest {
     @Test
     public void unreachableServerShowsNetworkErrorAndCachedLists() throws Exception {
         startHome().finish();
+        StandInApp.awaitTalkLink();
         server.stop();
         final NewHomeActivity home = startHome();
         assertEquals("[History, Science]", names(home.editorLayout).toString());

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -265,5 +267,26 @@ public class DialogActivityTest {
         assertEquals("Got it", button.getText().toString());
         button.performClick();
         close(error);
+    }
+
+    @Test
+    public void closingContributionErrorLeavesAPendingRefusalAlone() throws Exception {
+        final int[] signals = new int[1];
+        Handler waitingScreen = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                signals[0]++;
+            }
+        };
+        DialogActivity.showRejectChallengeDialog(QuizUpApplication.getContext(), waitingScreen, "Ann refused");
+        ActivityController<DialogActivity_> refusal = open();
+        DialogActivity.showContributionErrorDialog(QuizUpApplication.getContext(), "Too many today", null);
+        ActivityController<DialogActivity_> error = open();
+        error.get().contributionErrorView.findViewById(R.id.knowButton).performClick();
+        close(error);
+        assertEquals(0, signals[0]);
+        refusal.get().rejectChallengeView.findViewById(R.id.confirmBtn).performClick();
+        close(refusal);
+        assertEquals(1, signals[0]);
     }
 }
