@@ -1,5 +1,10 @@
 package com.meltavex.rrquiz;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.AppConfig;
@@ -10,9 +15,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import stub.api.ApiServer;
 import stub.api.TalkRoutes;
@@ -67,10 +69,10 @@ public class StandInApp extends QuizUpApplication {
     /** Runs the main looper until condition holds (the stand-in answers on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.call());
     }
 }

@@ -1,5 +1,7 @@
 package com.meltavex.rrquiz;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -27,8 +29,6 @@ import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 import stub.api.ApiData;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: the stand-in servers on loopback (StandInApp points the app at

@@ -108,20 +108,14 @@ public class DialogActivityTest {
 
     /** Waits for the game message of that type this player sends. */
     private JSONObject sentOf(final String type) throws Exception {
+        final JSONObject[] found = new JSONObject[1];
         StandInApp.waitFor(() -> {
             for (JSONObject o : sent) {
-                if (type.equals(o.optString("type"))) {
-                    return true;
-                }
+                found[0] = found[0] == null && type.equals(o.optString("type")) ? o : found[0];
             }
-            return false;
+            return found[0] != null;
         });
-        for (JSONObject o : sent) {
-            if (type.equals(o.optString("type"))) {
-                return o;
-            }
-        }
-        return null;
+        return found[0];
     }
 
     /** Waits until an activity of that class is started, and returns its intent. */
