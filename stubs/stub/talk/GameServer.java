@@ -371,6 +371,7 @@ public class GameServer implements TalkServer.QuizUpHandler {
             JSONObject opponent = new JSONObject(round.other(seat).card.toString());
             opponent.put("type", "opponent");
             opponent.put("topicTitle", topicTitle(round.topicId));
+            opponent.put("topicId", round.topicId);
             send(seat, opponent);
             send(seat, questions);
         }

@@ -18,6 +18,7 @@ import com.meltavex.mobile.android.network.talk.eventhandler.actions.ActionEvent
 import com.meltavex.mobile.android.network.talk.eventhandler.actions.XMLMessageActionEvent;
 import com.meltavex.rrquiz.ui.chat.ChatActionEvent;
 import com.meltavex.rrquiz.ui.chat.util.ChatSessionNotificationAction;
+import com.meltavex.rrquiz.ui.chat.util.UnknownUserReceiver;
 import com.meltavex.rrquiz.ui.emotion.common.EmotionComponent;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
@@ -127,6 +128,7 @@ public class QuizUpApplication extends Application
     EmotionComponent.getInstallEmotionApp();
     ActionEvent2.ACTIONS.add(new ChatActionEvent());
     ActionEvent2.ACTIONS.add(new ChatSessionNotificationAction());
+    UnknownUserReceiver.register(this);
     registerXmlActions();
 
     IntentFilter localIntentFilter = new IntentFilter();

@@ -320,6 +320,11 @@ public class ChallengeController implements GameConnection.MessageListener {
         String type = message.getString("type");
         if ("opponent".equals(type)) {
             mOpponent = parsePlayer(message);
+            // an accepted challenge learns its topic here
+            mTopic.mTopicId = (int) message.getNum("topicId", mTopic.mTopicId);
+            if (mTopic.mName == null) {
+                mTopic.mName = message.getString("topicTitle");
+            }
             if (message.containsKey("gameType")) {
                 mGameType = (int) message.getNum("gameType");
             }

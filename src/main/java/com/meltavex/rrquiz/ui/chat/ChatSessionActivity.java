@@ -22,6 +22,7 @@ import com.meltavex.mobile.android.network.talk.eventhandler.SampleDBUIRequest;
 import com.meltavex.mobile.android.network.talk.eventhandler.actions.DBEvent;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
+import com.meltavex.rrquiz.ui.friend.FriendActivity_;
 import com.meltavex.rrquiz.util.ChatDateUtil;
 import com.meltavex.rrquiz.util.img.RoundedImageView;
 import com.meltavex.rrquiz.util.img.recycling.DisplayOptions;
@@ -58,6 +59,16 @@ public class ChatSessionActivity extends BaseActivity implements AdapterView.OnI
         adapter = new SessionAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
+        findViewById(R.id.chat_add_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // a new conversation: the game friends, each with only its chat button
+                Intent intent = new Intent(ChatSessionActivity.this, FriendActivity_.class);
+                intent.putExtra("type", "game");
+                intent.putExtra("chat_type", "btn_chat_only");
+                startActivity(intent);
+            }
+        });
         IntentFilter filter = new IntentFilter(UPDATE_CHAT_SESSION_LIST);
         filter.addAction(TalkManager.TOO_MANY_UNREAD_ACTION);
         if (Build.VERSION.SDK_INT >= 33) {

@@ -160,9 +160,9 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
         }
         
         // A missing type counts as "game"; only game lists show the add controls, and even then
-        // not for btn_other_only (the challenge flow, where a friend is only picked).
+        // not for btn_other_only or btn_chat_only (a friend is only picked, to challenge or to chat).
         if (TextUtils.isEmpty(mType) || mType.equals("game")) {
-        	if (mChatType.equals("btn_other_only")) {
+        	if (mChatType.equals("btn_other_only") || mChatType.equals("btn_chat_only")) {
         		mAddBtn.setVisibility(View.GONE);
         		mAddView.setVisibility(View.GONE);
         	} else {

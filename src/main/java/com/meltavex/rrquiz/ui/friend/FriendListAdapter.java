@@ -217,7 +217,12 @@ public class FriendListAdapter extends LoadMoreAdapter {
         } else {
             head.loadImage(player.mHeadUrl);
         }
+        // chat_type "btn_other_only" shows only the challenge button, "btn_chat_only" only the chat one
+        View chat = convertView.findViewById(R.id.friendlist_chat_button);
+        chat.setVisibility("btn_other_only".equals(activity.mChatType) ? View.GONE : View.VISIBLE);
+        chat.setOnClickListener(new FriendChatClickListener(activity, player));
         TextView button = (TextView) convertView.findViewById(R.id.friendlist_button);
+        button.setVisibility("btn_chat_only".equals(activity.mChatType) ? View.GONE : View.VISIBLE);
         bindButton(button, player);
         return convertView;
     }

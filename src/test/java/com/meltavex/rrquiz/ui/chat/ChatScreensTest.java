@@ -31,6 +31,8 @@ import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.BaseWebViewActivity;
 import com.meltavex.rrquiz.ui.chat.util.ChatUtils;
+import com.meltavex.rrquiz.ui.friend.FriendActivity_;
+import com.meltavex.rrquiz.ui.home.NewHomeActivity_;
 import com.meltavex.rrquiz.util.AppConfig;
 
 import org.junit.After;
@@ -42,7 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 
+import stub.api.ApiData;
 import stub.api.TalkRoutes;
 
 /** The chat screens with two players on the chat stand-in: this app's user and a peer link. */
@@ -194,5 +198,44 @@ public class ChatScreensTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://example.com/page", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void homeChatButtonOpensConversationList() {
+        NewHomeActivity_ home = Robolectric.buildActivity(NewHomeActivity_.class).setup().get();
+        home.findViewById(R.id.new_home_chat).performClick();
+        assertEquals(ChatSessionActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newConversationPicksFriendWhoseRowOpensIt() throws Exception {
+        ApiData.Player bob = StandInApp.server.data.addPlayer("bob");
+        StandInApp.server.data.friends.put(me, Collections.singleton(bob.id));
+        StandInApp.server.data.friends.put(bob.id, Collections.singleton(me));
+        ChatSessionActivity sessions = Robolectric.buildActivity(ChatSessionActivity.class).setup().get();
+        sessions.findViewById(R.id.chat_add_btn).performClick();
+        FriendActivity_ friends = Robolectric.buildActivity(FriendActivity_.class,
+                shadowOf(sessions).getNextStartedActivity()).setup().get();
+        ListView list = friends.mFriendListView;
+        StandInApp.waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 1);
+        View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        assertEquals(View.GONE, row.findViewById(R.id.friendlist_button).getVisibility());
+        row.findViewById(R.id.friendlist_chat_button).performClick();
+        Intent chat = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ChatContentActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(bob.id, chat.getLongExtra(ChatContentActivity.EXTRA_UID, 0));
+    }
+
+    @Test
+    public void senderWithoutNameGetsItFromProfile() throws Exception {
+        ApiData.Player zoe = StandInApp.server.data.addPlayer("zoe");
+        PeerLink link = new PeerLink(TalkRoutes.talkPort, zoe.id);
+        link.sendText(me, "hi");
+        StandInApp.waitFor(() -> {
+            Session s = Model.load(Session.class, "sid = ?", String.valueOf(zoe.id));
+            return s != null && "zoe".equals(s.name);
+        });
+        link.close();
     }
 }

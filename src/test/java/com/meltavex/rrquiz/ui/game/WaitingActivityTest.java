@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
+import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.view.DialogActivity_;
-import com.ralnevio.v4.challenge.AcceptSession;
 import com.ralnevio.v4.challenge.ChallengeController;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
 import com.ralnevio.v4.challenge.ChallengeTrigger;
@@ -117,12 +117,24 @@ public class WaitingActivityTest {
     @Test
     public void acceptingPushedChallengeJoinsItsRound() throws Exception {
         standIn.game.matchWaitMillis = 60000;
-        // the rival's client challenges this player; the server relays it as a push
+        // the rival's client challenges this player; the server pushes it over the chat link
         standIn.game.onQuizUp(null, standIn.rival.id, "{\"type\":\"challenge\",\"opponentId\":" + standIn.me.id
                 + ",\"topicId\":" + GameStandIn.TOPIC + ",\"name\":\"Rival\"}");
-        ChallengeRegistry.INSTANCE.setCurrentWaiting(new AcceptSession(UserManager.INSTANCE.mMyself, 1));
-        WaitingActivity.show(home, GameConstants.ACCEPT_CHALLENGE);
-        WaitingActivity waiting = GameStandIn.next(home, WaitingActivity.class);
+        final Intent[] push = new Intent[1];
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent next = shadowOf(QuizUpApplication.getContext()).getNextStartedActivity();
+                if (next != null && DialogActivity_.class.getName().equals(next.getComponent().getClassName())) {
+                    push[0] = next;
+                }
+                return push[0] != null;
+            }
+        });
+        // the push dialog's accept button joins the rival's round
+        DialogActivity_ dialog = Robolectric.buildActivity(DialogActivity_.class, push[0]).setup().get();
+        dialog.findViewById(R.id.accept).performClick();
+        WaitingActivity waiting = GameStandIn.next(dialog, WaitingActivity.class);
         final TextView opponent = (TextView) waiting.findViewById(R.id.opponent_text_info);
         GameStandIn.waitFor(new Callable<Boolean>() {
             @Override
@@ -130,7 +142,8 @@ public class WaitingActivityTest {
                 return opponent.getText().toString().startsWith("Rival")
                         && ChallengeRegistry.INSTANCE.getCurrent().mQuestionList.size() == 3;
             }
-        });
+        });        // the accepted round knows its topic (a rematch asks for it)
+        assertEquals(GameStandIn.TOPIC, ChallengeRegistry.INSTANCE.getCurrent().mTopic.mTopicId);
     }
 
     @Test
