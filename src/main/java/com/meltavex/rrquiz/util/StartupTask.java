@@ -142,6 +142,6 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
                         AppConfig.getTicket(), AppConfig.getTicket());
                 TalkManager.INSTANCE.startTalkConnection();
             }
-        }, TALK_APP_ID, "rrquiz", AppConfig.getUserId(), versionName);
+        }, TALK_APP_ID, versionName, AppConfig.getUserId(), "rrquiz");
     }
 }

@@ -142,7 +142,8 @@ public class WaitingActivityTest {
                 return opponent.getText().toString().startsWith("Rival")
                         && ChallengeRegistry.INSTANCE.getCurrent().mQuestionList.size() == 3;
             }
-        });        // the accepted round knows its topic (a rematch asks for it)
+        });
+        // the accepted round knows its topic (a rematch asks for it)
         assertEquals(GameStandIn.TOPIC, ChallengeRegistry.INSTANCE.getCurrent().mTopic.mTopicId);
     }
 
