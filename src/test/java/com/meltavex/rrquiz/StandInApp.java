@@ -3,9 +3,11 @@ package com.meltavex.rrquiz;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.meltavex.mobile.android.network.talk.TalkManager;
+import com.meltavex.mobile.android.network.talk.eventhandler.EventHandlerThread;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.ralnevio.v4.api.ApiClient;
@@ -15,6 +17,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stub.api.ApiServer;
 import stub.api.TalkRoutes;
@@ -54,11 +58,27 @@ public class StandInApp extends QuizUpApplication {
         });
     }
 
+    /**
+     * Stops the chat link and clears the chat library's state on its event thread, which changes
+     * the action lists destory() walks.
+     */
+    public static void destroyTalk() throws Exception {
+        TalkManager.INSTANCE.stopTalkConnection();
+        final CountDownLatch done = new CountDownLatch(1);
+        new Handler(EventHandlerThread.INSTANCE.mHandler.getLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                TalkManager.INSTANCE.destory();
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
     /** Ends what the start began: the chat link, the chat stand-in and the API stand-in. */
     public static void stopAll() throws Exception {
         awaitTalkLink();
-        TalkManager.INSTANCE.stopTalkConnection();
-        TalkManager.INSTANCE.destory();
+        destroyTalk();
         if (TalkRoutes.talkServer != null) {
             TalkRoutes.talkServer.stop();
             TalkRoutes.talkServer = null;

@@ -58,8 +58,7 @@ public class EmotionPanelTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
-        TalkManager.INSTANCE.stopTalkConnection();
-        TalkManager.INSTANCE.destory();
+        StandInApp.destroyTalk();
         TalkRoutes.talkServer.stop();
         TalkRoutes.talkServer = null;
         AppConfig.chatStateHolder = null;

@@ -93,8 +93,7 @@ public class DialogActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        TalkManager.INSTANCE.stopTalkConnection();
-        TalkManager.INSTANCE.destory();
+        StandInApp.destroyTalk();
         if (TalkRoutes.talkServer != null) {
             TalkRoutes.talkServer.stop();
             TalkRoutes.talkServer = null;

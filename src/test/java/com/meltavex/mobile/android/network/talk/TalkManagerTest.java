@@ -24,6 +24,7 @@ import com.meltavex.mobile.android.network.talk.eventhandler.actions.DBEvent;
 import com.meltavex.mobile.android.network.talk.messagecenter.ConnectionManager;
 import com.meltavex.mobile.android.network.talk.utils.Config;
 
+import com.meltavex.rrquiz.StandInApp;
 import net.ProtocolFactory;
 import net.Protocol$DataPacket;
 import net.Protocol$DataPacket$LoginPacket;
@@ -62,8 +63,7 @@ public class TalkManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         TalkManager.INSTANCE.setContext(app);
         // a link or database another test left open
-        TalkManager.INSTANCE.stopTalkConnection();
-        TalkManager.INSTANCE.destory();
+        StandInApp.destroyTalk();
         server = new TalkServer();
         port = server.start();
         Config.switchTalkURL("127.0.0.1", 80, port);
@@ -81,8 +81,7 @@ public class TalkManagerTest {
 
     @After
     public void tearDown() throws Exception {
-        TalkManager.INSTANCE.stopTalkConnection();
-        TalkManager.INSTANCE.destory();
+        StandInApp.destroyTalk();
         server.stop();
     }
 
