@@ -20,6 +20,7 @@ import com.ralnevio.v4.prefs.PrefsUtil;
 import com.ralnevio.v4.quiz.Player;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.meltavex.rrquiz.ui.profile.InputInfoActivity;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +39,9 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
     private static final int TALK_APP_ID = 3455;
 
     private static volatile boolean signedIn;
+
+    /** 这次启动刚以新游客登录 (没有保存的票据) */
+    private boolean newGuest;
 
     public static boolean isSignedIn() {
         return signedIn;
@@ -83,6 +87,7 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
             return false;
         }
         UserManager.INSTANCE.setUserToCache(context, player[0]);
+        newGuest = true;
         return true;
     }
 
@@ -91,6 +96,11 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
         if (!ok) {
             RrQuizUtils.showErrorMessage(QuizUpApplication.getContext().getString(R.string.msg_network_error));
             return;
+        }
+        if (newGuest) {
+            // 新游客: 显示一次首次资料卡
+            Context context = QuizUpApplication.getContext();
+            context.startActivity(new Intent(context, InputInfoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         UserManager.INSTANCE.getMyself(new ResultCallback<Player>() {
             @Override

@@ -1,8 +1,12 @@
 package com.meltavex.rrquiz.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.meltavex.rrquiz.StandInApp;
+import com.meltavex.rrquiz.base.QuizUpApplication;
+import com.meltavex.rrquiz.ui.profile.InputInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,5 +44,15 @@ public class StartupTaskTest {
         assertEquals(1, StandInApp.server.data.players.size());
         assertEquals(userId, AppConfig.getUserId());
         assertEquals(ticket, AppConfig.getTicket());
+    }
+
+    @Test
+    public void onlyNewGuestOpensFirstRunInfo() throws Exception {
+        StandInApp.waitFor(signedIn);
+        assertEquals(InputInfoActivity.class.getName(), shadowOf(QuizUpApplication.getContext())
+                .getNextStartedActivity().getComponent().getClassName());
+        new StartupTask().execute();
+        StandInApp.waitFor(signedIn);
+        assertNull(shadowOf(QuizUpApplication.getContext()).getNextStartedActivity());
     }
 }

@@ -142,6 +142,7 @@ public class NewHomeActivityTest {
     @Test
     public void gameFinishedShowsUnlockLadderOnceThenHandsOn() throws Exception {
         NewHomeActivity home = startHome();
+        shadowOf(home).clearNextStartedActivities(); // the new guest's first-run card (InputInfoActivity)
         home.title = "Ladder unlocked";
         GameStateManager.INSTANCE.setGameState(true, false);
         GameStateManager.INSTANCE.setGameState(false, false);
