@@ -10,6 +10,7 @@ import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.eventhandler.EventHandlerThread;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.AppConfig;
+import com.meltavex.rrquiz.util.StartupTask;
 import com.ralnevio.v4.api.ApiClient;
 import com.ralnevio.v4.gamedata.UserManager;
 
@@ -46,6 +47,16 @@ public class StandInApp extends QuizUpApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** Waits until the start has signed the guest in. */
+    public static void awaitSignIn() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StartupTask.isSignedIn();
+            }
+        });
     }
 
     /** Waits until the start has handed the signed-in player to the chat link (it ends on other threads). */

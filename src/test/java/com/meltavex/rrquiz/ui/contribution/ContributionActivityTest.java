@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.util.AppConfig;
-import com.meltavex.rrquiz.util.StartupTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +34,7 @@ public class ContributionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInApp.server;
-        StandInApp.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return StartupTask.isSignedIn();
-            }
-        });
+        StandInApp.awaitSignIn();
         me = server.data.players.get(AppConfig.getUserId());
         server.data.addTopic(1, 0, "History");
         server.data.addTopic(11, 1, "Ancient");

@@ -16,7 +16,6 @@ import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.ui.TopicTreeActivity_;
 import com.meltavex.rrquiz.ui.view.DialogActivity_;
-import com.meltavex.rrquiz.util.StartupTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +44,7 @@ public class ContributionQuestionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInApp.server;
-        StandInApp.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return StartupTask.isSignedIn();
-            }
-        });
+        StandInApp.awaitSignIn();
         server.data.addTopic(1, 0, "History");
         server.data.addTopic(11, 1, "Ancient");
         server.data.addTopic(2, 0, "Music");

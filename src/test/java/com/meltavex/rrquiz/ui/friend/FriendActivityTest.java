@@ -18,7 +18,6 @@ import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.game.WaitingActivity;
 import com.meltavex.rrquiz.util.AppConfig;
-import com.meltavex.rrquiz.util.StartupTask;
 import com.ralnevio.v4.challenge.ChallengeStarter;
 import com.ralnevio.v4.challenge.ChallengeTrigger;
 import com.ralnevio.v4.quiz.Player;
@@ -51,12 +50,7 @@ public class FriendActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInApp.server;
-        StandInApp.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return StartupTask.isSignedIn();
-            }
-        });
+        StandInApp.awaitSignIn();
         me = server.data.players.get(AppConfig.getUserId());
     }
 

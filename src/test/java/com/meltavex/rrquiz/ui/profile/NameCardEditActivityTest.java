@@ -17,7 +17,6 @@ import android.widget.ListView;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.util.AppConfig;
-import com.meltavex.rrquiz.util.StartupTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,12 +48,7 @@ public class NameCardEditActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInApp.server;
-        StandInApp.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return StartupTask.isSignedIn();
-            }
-        });
+        StandInApp.awaitSignIn();
         me = server.data.players.get(AppConfig.getUserId());
     }
 

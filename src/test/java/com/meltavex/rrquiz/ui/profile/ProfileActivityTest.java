@@ -11,7 +11,6 @@ import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.AppConfig;
-import com.meltavex.rrquiz.util.StartupTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,12 +35,7 @@ public class ProfileActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInApp.server;
-        StandInApp.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return StartupTask.isSignedIn();
-            }
-        });
+        StandInApp.awaitSignIn();
         me = server.data.players.get(AppConfig.getUserId());
     }
 
