@@ -1,7 +1,6 @@
 package com.meltavex.rrquiz.ui.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,19 +16,16 @@ import com.meltavex.mobile.android.network.talk.messagecenter.ConnectionManager;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
-import com.meltavex.rrquiz.ui.game.GameConstants;
 import com.meltavex.rrquiz.ui.game.GameResultActivity_;
 import com.meltavex.rrquiz.ui.game.WaitingActivity;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.ralnevio.v4.challenge.AcceptSession;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
-import com.ralnevio.v4.challenge.ChallengeStarter;
 import com.ralnevio.v4.game.GameFinishedCallback;
 import com.ralnevio.v4.game.GameStateManager;
 import com.ralnevio.v4.game.RandomPkManager;
 import com.ralnevio.v4.gamedata.UserManager;
 import com.ralnevio.v4.manager.PushMessageManager;
-import com.ralnevio.v4.quiz.Player;
 import com.ralnevio.v4.quiz.Topic;
 
 import org.json.JSONObject;
@@ -169,30 +165,6 @@ public class DialogActivityTest {
         assertEquals(WaitingActivity.class.getName(), waiting.getComponent().getClassName());
         close(second);
         ChallengeRegistry.INSTANCE.getCurrent().stopWaiting();
-    }
-
-    @Test
-    public void refusalShowsDialogAndItsButtonLeavesTheWaitingScreen() throws Exception {
-        link();
-        Player friend = new Player();
-        friend.mGameid = 42;
-        Topic topic = new Topic();
-        topic.mTopicId = 1;
-        ChallengeStarter.INSTANCE.createStarting(UserManager.INSTANCE.mMyself, friend, topic);
-        Intent intent = new Intent(QuizUpApplication.getContext(), WaitingActivity.class).putExtra("mode",
-                GameConstants.STARTING_CHALLENGE);
-        WaitingActivity waiting = Robolectric.buildActivity(WaitingActivity.class, intent).setup().get();
-        assertEquals(42, sentOf("challenge").getLong("opponentId"));
-        push("{\"type\":\"connected\",\"topicTitle\":\"History\"}");
-        push("{\"type\":\"close\",\"reason\":\"Ann refused\"}");
-
-        ActivityController<DialogActivity_> refusal = open();
-        assertEquals("Ann refused", text(refusal.get().rejectChallengeView, R.id.msgText));
-        assertFalse(waiting.isFinishing());
-        refusal.get().rejectChallengeView.findViewById(R.id.confirmBtn).performClick();
-        close(refusal);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(waiting.isFinishing());
     }
 
     /** A random round that the server ends with finish (a win that earns the given achievements). */

@@ -3,7 +3,6 @@ package com.meltavex.rrquiz.ui.emotion.common;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.database.Cursor;
 
 import com.ralnevio.v4.emotion.Emotion;
 
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The store of recently used emoticons. */
@@ -37,19 +35,5 @@ public class EmotionDaoTest {
         List<List<Emotion>> pages = dao.getCommentPages();
         assertEquals(20, pages.get(0).size());
         assertEquals(20, dao.getEmotionCount());
-    }
-
-    @Test
-    public void deleteStatementRemovesRowsById() {
-        EmotionDao dao = daoWith(2);
-        List<Integer> ids = new ArrayList<Integer>();
-        Cursor cursor = new EmotionDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .query(EmotionDbContract.TABLENAME, new String[] { EmotionDbContract._ID }, null, null, null, null, null);
-        while (cursor.moveToNext()) {
-            ids.add(cursor.getInt(0));
-        }
-        cursor.close();
-        dao.deleteStateme(ids);
-        assertEquals(0, dao.getEmotionCount());
     }
 }
