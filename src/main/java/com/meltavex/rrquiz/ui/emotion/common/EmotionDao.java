@@ -58,7 +58,7 @@ public class EmotionDao {
         try {
             db = dbHelper.getWritableDatabase();
             db.beginTransaction();
-            String sql = "delete from emotions where _id=?";
+            String sql = "delete from emotions where id=?";
             SQLiteStatement statement = db.compileStatement(sql);
 
             // One compiled statement is reused for each id, so bindings are cleared first. Rows

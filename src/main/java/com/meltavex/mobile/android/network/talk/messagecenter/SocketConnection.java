@@ -518,9 +518,10 @@ public class SocketConnection extends Connection {
 		public void run(){
 			try {
 				byte[] bytes=new byte[4096];
-				while(true){							
+				while(!Thread.currentThread().isInterrupted()){
 					// A blocking read (up to the socket timeout) also sees the end of the stream, so a
-					// link the server closed is reported lost. The thread stops on IOException.
+					// link the server closed is reported lost. The thread stops on interrupt (checked
+					// after each read timeout) or on IOException.
 					int len;
 					try {
 						len=mInputStream.read(bytes);
