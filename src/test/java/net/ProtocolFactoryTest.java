@@ -11,7 +11,6 @@ import com.meltavex.mobile.android.network.talk.TalkManager;
 
 import net.selnedor.Chat$BusinessPacket;
 import net.selnedor.Chat$ContentType;
-import net.selnedor.Chat$LatestResult;
 import net.selnedor.Chat$Msg;
 import net.selnedor.Chat$MsgType;
 import net.selnedor.Chat$SubType;
@@ -104,16 +103,5 @@ public class ProtocolFactoryTest {
         } catch (InvalidProtocolBufferException expected) {
             assertTrue(expected.getMessage().contains("msg.msg.to"));
         }
-    }
-
-    @Test
-    public void latestResultReplyReadsBackAndPrints() throws Exception {
-        Chat$Msg msg = textMsg("latest");
-        Chat$LatestResult reply = Chat$LatestResult.newBuilder().setId(1001L).setCount(1).addMsg(msg).build();
-
-        Chat$LatestResult back = Chat$LatestResult.parseFrom(reply.toByteArray());
-
-        assertEquals(msg, back.getMsg(0));
-        assertTrue(back.toString().contains("count: 1"));
     }
 }

@@ -1,7 +1,8 @@
 package com.meltavex.rrquiz.services;
 
 /**
- * Counts the push messages received (the miPushCount the upgrade call reports).
+ * The push message count the upgrade call reports (miPushCount). No push SDK is in the app, so
+ * nothing counts and the count stays 0.
  */
 public class PushService {
 

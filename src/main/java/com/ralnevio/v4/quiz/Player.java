@@ -8,6 +8,8 @@ public class Player {
     public String mGender;
     public long mMoney = 0;
     public String mTicket;
+    /** A phone contact's number (the contact friend list); null for game users. */
+    public String mPhoneNumber;
     /**
      * The only private field, reached through getTopicTitle and setTopicTitle.
      */

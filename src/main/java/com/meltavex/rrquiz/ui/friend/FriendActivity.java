@@ -1,8 +1,11 @@
 package com.meltavex.rrquiz.ui.friend;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -160,9 +163,9 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
         }
         
         // A missing type counts as "game"; only game lists show the add controls, and even then
-        // not for btn_other_only or btn_chat_only (a friend is only picked, to challenge or to chat).
+        // not for btn_chat_only.
         if (TextUtils.isEmpty(mType) || mType.equals("game")) {
-        	if (mChatType.equals("btn_other_only") || mChatType.equals("btn_chat_only")) {
+        	if (mChatType.equals("btn_chat_only")) {
         		mAddBtn.setVisibility(View.GONE);
         		mAddView.setVisibility(View.GONE);
         	} else {
@@ -203,6 +206,11 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
 
         mSearchInput.setOnKeyListener(new SearchKeyListener(this));
     
+        // The contact list shows the phone's contacts once the user allows reading them
+        // (onRequestPermissionsResult loads it again then).
+        if ("contact".equals(mType) && !canReadContacts()) {
+            requestPermissions(new String[] {Manifest.permission.READ_CONTACTS}, 0);
+        }
         // mIsSearchGameUser is set before start() so the loader thread sees it from its first
         // step.
         Thread t = new Thread(new FriendLoadTask(this, friendListAdapter));
@@ -351,6 +359,20 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
 		mHasnofriendsView.setVisibility(View.GONE);
     }
     
+    /** Below API 23 the manifest's permission is granted at install. */
+    boolean canReadContacts() {
+        return Build.VERSION.SDK_INT < 23
+                || checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (canReadContacts()) {
+            updateFriendList();
+        }
+    }
+
     public void updateFriendList() {
     	if(!FriendActivity.this.isFinishing()){
 			new Thread(new FriendUpdateTask(this)).start();

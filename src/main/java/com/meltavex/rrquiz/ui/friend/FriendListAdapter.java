@@ -1,5 +1,9 @@
 package com.meltavex.rrquiz.ui.friend;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +22,7 @@ import com.meltavex.rrquiz.ui.base.LoadMoreAdapter;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
+import com.meltavex.rrquiz.util.img.recycling.DisplayOptions;
 import com.meltavex.rrquiz.util.img.RoundedImageView;
 
 import java.util.ArrayList;
@@ -25,8 +30,8 @@ import java.util.List;
 
 /**
  * One friend list ("game", "renren", "weibo" or "contact"), loaded page by page from
- * /friends/list. Rows offer a challenge; the reply of each page switches the screen between the
- * list, the "no friends" view and the binding panel.
+ * /friends/list (the "contact" list from the phone's contacts). Rows offer a challenge; the reply
+ * of each page switches the screen between the list, the "no friends" view and the binding panel.
  */
 public class FriendListAdapter extends LoadMoreAdapter {
 
@@ -93,8 +98,8 @@ public class FriendListAdapter extends LoadMoreAdapter {
         mIsGetingItemsFromNet = true;
         int page = mLoadMoreItem.getPage();
         if ("contact".equals(mType)) {
-            // The server keeps no contact list, so that list is shown empty.
-            onPage(page, new ArrayList<Player>(), false, 0);
+            // The phone's contacts that have a number; none while reading them is not allowed.
+            onPage(page, activity.canReadContacts() ? readContacts() : new ArrayList<Player>(), false, 0);
             return;
         }
         ApiClient.getFriendlist(new PageListener(page), AppConfig.getUserId(), page,
@@ -133,6 +138,22 @@ public class FriendListAdapter extends LoadMoreAdapter {
             Logger.d(TAG, mType + " page " + page + " code " + code);
             onPage(page, items, hasMore, code);
         }
+    }
+
+    List<Player> readContacts() {
+        List<Player> contacts = new ArrayList<Player>();
+        Cursor cursor = activity.getContentResolver().query(Phone.CONTENT_URI,
+                new String[] {Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME);
+        while (cursor != null && cursor.moveToNext()) {
+            Player contact = new Player();
+            contact.mUsername = cursor.getString(0);
+            contact.mPhoneNumber = cursor.getString(1);
+            contacts.add(contact);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        return contacts;
     }
 
     static List<Player> parsePlayers(JsonArray array) {
@@ -210,16 +231,22 @@ public class FriendListAdapter extends LoadMoreAdapter {
         }
         Player player = getItem(position);
         ((TextView) convertView.findViewById(R.id.friendlist_name)).setText(player.mUsername);
-        ((TextView) convertView.findViewById(R.id.friendlist_id)).setText(String.valueOf(player.mGameid));
+        ((TextView) convertView.findViewById(R.id.friendlist_id)).setText(
+                "contact".equals(mType) ? player.mPhoneNumber : String.valueOf(player.mGameid));
         RoundedImageView head = (RoundedImageView) convertView.findViewById(R.id.friendlist_head);
         if (TextUtils.isEmpty(player.mHeadUrl)) {
             head.setImageResource(R.drawable.friend_head_placeholder);
         } else {
-            head.loadImage(player.mHeadUrl);
+            DisplayOptions options = new DisplayOptions();
+            options.stubImage = R.drawable.friend_head_placeholder;
+            options.imageOnFail = R.drawable.friend_head_placeholder;
+            head.loadImage(player.mHeadUrl, options, null);
         }
-        // chat_type "btn_other_only" shows only the challenge button, "btn_chat_only" only the chat one
+        // chat_type "btn_other_only" shows only the challenge button, "btn_chat_only" only the chat one;
+        // a phone contact is no game user to chat with
         View chat = convertView.findViewById(R.id.friendlist_chat_button);
-        chat.setVisibility("btn_other_only".equals(activity.mChatType) ? View.GONE : View.VISIBLE);
+        chat.setVisibility("btn_other_only".equals(activity.mChatType) || "contact".equals(mType)
+                ? View.GONE : View.VISIBLE);
         chat.setOnClickListener(new FriendChatClickListener(activity, player));
         TextView button = (TextView) convertView.findViewById(R.id.friendlist_button);
         button.setVisibility("btn_chat_only".equals(activity.mChatType) ? View.GONE : View.VISIBLE);
@@ -227,8 +254,20 @@ public class FriendListAdapter extends LoadMoreAdapter {
         return convertView;
     }
 
-    /** A friend in the list can be challenged. */
-    void bindButton(TextView button, Player player) {
+    /** A friend in the list can be challenged; a phone contact is invited by SMS. */
+    void bindButton(TextView button, final Player player) {
+        if ("contact".equals(mType)) {
+            button.setText(R.string.friend_invite);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + player.mPhoneNumber));
+                    sms.putExtra("sms_body", activity.getString(R.string.friend_invite_sms));
+                    activity.startActivity(sms);
+                }
+            });
+            return;
+        }
         button.setText(R.string.friend_challenge);
         button.setOnClickListener(new FriendChallengeClickListener(activity, player));
     }

@@ -22,9 +22,9 @@ class ContentResponseListener implements JsonResponseListener {
     @Override
     public void onResponse(JSONObject response) {
         Log.d("response result", response.toString());
-        // If "result" or "data" is missing, code stays -1 or data stays empty, and nothing is
+        // If "result" or "data" is missing, code stays 0 or data stays empty, and nothing is
         // shown.
-        int code = -1;
+        int code = 0;
         String data = "";
         try {
             code = response.getInt("result");
@@ -32,8 +32,8 @@ class ContentResponseListener implements JsonResponseListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Display needs both a zero result (success, as everywhere else) and non-empty data.
-        if (code == 0) {
+        // Display needs both a nonzero result and non-empty data.
+        if (code != 0) {
             if (!TextUtils.isEmpty(data)) {
                 // WebView calls must run on the UI thread, so the load is posted there.
                 activity.runOnUiThread(new HtmlLoadTask(this, data));

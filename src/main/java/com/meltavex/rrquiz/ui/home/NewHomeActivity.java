@@ -41,6 +41,7 @@ import com.meltavex.rrquiz.ui.game.LadderGuideActivity;
 import com.meltavex.rrquiz.ui.profile.ProfileActivity_;
 import com.meltavex.rrquiz.ui.task.TaskActivity_;
 import com.meltavex.rrquiz.util.AppConfig;
+import com.meltavex.rrquiz.util.GuideFlags;
 import com.meltavex.rrquiz.util.JasonFileCache;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
@@ -197,6 +198,10 @@ public class NewHomeActivity extends BaseActivity {
         if (StartupTask.isSignedIn()) {
             requestHomeData();
         }
+        // 引导遮罩指出天梯入口, 直到第一次点天梯 (hideGuideOverlay)
+        if (!GuideFlags.isGuideShown(GuideFlags.HOME_GUIDE_SHOW)) {
+            guideOverlay.setVisibility(View.VISIBLE);
+        }
     }
 
     void requestHomeData() {
@@ -223,6 +228,10 @@ public class NewHomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // 回到首页时显示UserManager现在的自己 (例如首次填写资料后的新名字)
+        if (homeDataRequested) {
+            initializeTopicLayout(UserManager.INSTANCE.mMyself);
+        }
         // 之前的请求失败的部分在回到首页时重新请求
         if (homeDataRequested && needsActivityRefresh) {
             ApiClient.getCarouselActivity(new ActivityBannerResponse(this));
@@ -369,6 +378,7 @@ public class NewHomeActivity extends BaseActivity {
     /** 天梯入口: 收起引导遮罩, 打开天梯 */
     void hideGuideOverlay() {
         guideOverlay.setVisibility(View.GONE);
+        GuideFlags.setGuideShown(GuideFlags.HOME_GUIDE_SHOW);
         startActivity(new Intent(this, LadderGuideActivity.class));
     }
 

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.ralnevio.v4.api.ApiClient;
+import com.ralnevio.v4.api.ChanceError;
+import com.ralnevio.v4.api.ResultCallback;
 import com.ralnevio.v4.gamedata.UserManager;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
@@ -71,8 +73,18 @@ public class InputInfoActivity extends BaseActivity {
             @Override
             public void response(ApiRequest request, JsonValue response) {
                 if (response instanceof RequestParams && RrQuizUtils.noErrorNew(request, (RequestParams) response, true)) {
-                    UserManager.INSTANCE.getMyself(null, AppConfig.getUserId());
-                    finish();
+                    // 首页回来时显示的是UserManager的自己: 先取回保存后的自己, 再关闭
+                    UserManager.INSTANCE.getMyself(new ResultCallback<Player>() {
+                        @Override
+                        public void onSuccess(Player me) {
+                            finish();
+                        }
+
+                        @Override
+                        public void onError(ChanceError error) {
+                            finish();
+                        }
+                    }, AppConfig.getUserId());
                 }
             }
         }, AppConfig.getUserId(), null, name, null, -1, null, gender);

@@ -102,9 +102,15 @@ public class ProfileActivity extends BaseActivity {
         if (userMap.containsKey("money")) {
             rankText.setText(String.valueOf(userMap.get("money")));
         }
+        if (userMap.containsKey("name")) {
+            nameText.setText(String.valueOf(userMap.get("name")));
+        }
+        if (userMap.containsKey("userId")) {
+            userIdText.setText(getString(R.string.profile_user_id_format, userMap.get("userId")));
+        }
         editIcon.setSelected(Long.valueOf(1).equals(userMap.get("secretSwitch")));
-        // 第一次看别人的资料时, 引导遮罩指出加好友
-        if (!isMyself() && !GuideFlags.isGuideShown(GuideFlags.PROFILE_GUIDE_SHOW)) {
+        // 第一次看别人 (还不是好友) 的资料时, 引导遮罩指出加好友
+        if (!isMyself() && friendStatus != 1 && !GuideFlags.isGuideShown(GuideFlags.PROFILE_GUIDE_SHOW)) {
             headerLayout.setVisibility(View.VISIBLE);
         }
     }

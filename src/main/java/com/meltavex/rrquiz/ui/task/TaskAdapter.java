@@ -79,17 +79,25 @@ class TaskAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     /**
-     * Only a finished mission is sent; the button stays off for a second against double taps.
+     * Only a finished mission is sent; the button stays off for a second against double taps, and
+     * after that only a mission that is still not picked turns it on again.
      */
     @Override
-    public void onClick(View v) {
+    public void onClick(final View v) {
         int index = (Integer) v.getTag();
-        Mission mission = getItem(index);
+        final Mission mission = getItem(index);
         if (mission.missionState != TaskActivity.STATE_FINISHED) {
             return;
         }
         v.setEnabled(false);
-        v.postDelayed(new ViewEnabler(this, v), 1000);
+        v.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mission.missionState == TaskActivity.STATE_FINISHED) {
+                    v.setEnabled(true);
+                }
+            }
+        }, 1000);
         controller.pickUpMoney(index, mission);
     }
 }

@@ -5,11 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +28,8 @@ import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.game.WaitingActivity;
 import com.meltavex.rrquiz.util.AppConfig;
+import com.meltavex.rrquiz.util.img.recycling.RecyclingImageLoader;
+import com.ralnevio.v4.api.ApiClient;
 import com.ralnevio.v4.challenge.ChallengeStarter;
 import com.ralnevio.v4.challenge.ChallengeTrigger;
 import com.ralnevio.v4.quiz.Player;
@@ -36,6 +48,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stub.api.ApiData;
 import stub.api.ApiServer;
@@ -107,12 +120,24 @@ public class FriendActivityTest {
 
     @Test
     public void gameListShowsServerFriendsAndPagesInMoreOnScroll() throws Exception {
-        for (int i = 0; i < 12; i++) {
+        friend("friend0").largeUrl = ApiClient.m_test_apiUrl + "/no/such/head.png";
+        for (int i = 1; i < 12; i++) {
             friend("friend" + i);
         }
         FriendActivity_ activity = open("game", null);
         StandInApp.waitFor(rows(activity, 10));
-        assertEquals("friend0", ((TextView) row(activity, 0).findViewById(R.id.friendlist_name)).getText().toString());
+        final View row = row(activity, 0);
+        assertEquals("friend0", ((TextView) row.findViewById(R.id.friendlist_name)).getText().toString());
+        // the picture's 404 leaves the placeholder in place
+        final ThreadPoolExecutor loader = (ThreadPoolExecutor) RecyclingImageLoader.executor;
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return loader.getCompletedTaskCount() == loader.getTaskCount();
+            }
+        });
+        ImageView head = (ImageView) row.findViewById(R.id.friendlist_head);
+        assertEquals(R.drawable.friend_head_placeholder, shadowOf(head.getDrawable()).getCreatedFromResId());
         activity.onScroll(activity.mFriendListView, 0, 10, 11);
         activity.onScrollStateChanged(activity.mFriendListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         StandInApp.waitFor(rows(activity, 12));
@@ -153,7 +178,9 @@ public class FriendActivityTest {
         ApiData.Player bob = friend("bob");
         ChallengeTrigger.INSTANCE.triggerByTopicId(7);
         FriendActivity_ activity = open("game", "btn_other_only");
-        assertEquals(View.GONE, activity.mAddBtn.getVisibility());
+        activity.mAddBtn.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FriendAddActivity_.class.getName(), chooser.getComponent().getClassName());
         StandInApp.waitFor(rows(activity, 1));
         row(activity, 0).findViewById(R.id.friendlist_button).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -211,6 +238,75 @@ public class FriendActivityTest {
         assertEquals(View.VISIBLE, activity.mBindingView.getVisibility());
         assertEquals(activity.getString(R.string.friend_bind_weibo_button), activity.mBindingButton.getText().toString());
         assertNull(server.data.bindings.get(3).get(me.id));
+    }
+
+    /** The device's contacts store: two contacts with a number. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] contact : new String[][] {{"Ann", "13800000001"}, {"Ben", "13800000002"}}) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = Phone.NUMBER.equals(projection[i]) ? contact[1] : contact[0];
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactListAsksToReadContactsThenListsThemWithSmsInvite() throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        final FriendActivity_ activity = open("contact", null);
+        assertEquals(Manifest.permission.READ_CONTACTS,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // not allowed (yet): the empty view
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.mHasnofriendsView.getVisibility() == View.VISIBLE;
+            }
+        });
+        shadowOf(QuizUpApplication.getContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(0, new String[] {Manifest.permission.READ_CONTACTS},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        StandInApp.waitFor(rows(activity, 2));
+        View ben = row(activity, 1);
+        assertEquals("13800000002", ((TextView) ben.findViewById(R.id.friendlist_id)).getText().toString());
+        TextView invite = (TextView) ben.findViewById(R.id.friendlist_button);
+        assertEquals(activity.getString(R.string.friend_invite), invite.getText().toString());
+        invite.performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:13800000002", sms.getDataString());
+        assertEquals(activity.getString(R.string.friend_invite_sms), sms.getStringExtra("sms_body"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltavex.rrquiz.R;
@@ -17,6 +18,7 @@ import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.ui.RankActivity_;
 import com.meltavex.rrquiz.ui.UnlockLadderActivity_;
+import com.meltavex.rrquiz.ui.profile.InputInfoActivity;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.StartupTask;
 import com.ralnevio.v4.game.GameStateManager;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,13 +61,16 @@ public class NewHomeActivityTest {
         StandInApp.stopAll();
     }
 
+    private ActivityController<? extends Activity> homeController;
+
     /** Starts the manifest's launcher and waits until its topic list is filled. */
     private NewHomeActivity startHome() throws Exception {
         QuizUpApplication app = QuizUpApplication.getContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        final NewHomeActivity home = (NewHomeActivity) Robolectric.buildActivity(type, main).setup().get();
+        homeController = Robolectric.buildActivity(type, main).setup();
+        final NewHomeActivity home = (NewHomeActivity) homeController.get();
         StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -137,6 +143,45 @@ public class NewHomeActivityTest {
         assertEquals(2, list.getChildCount());
         assertEquals("bob", ((TextView) list.getChildAt(0).findViewById(R.id.game_rank_item_name)).getText());
         assertEquals("ann", ((TextView) list.getChildAt(1).findViewById(R.id.game_rank_item_name)).getText());
+    }
+
+    @Test
+    public void nameSavedOnFirstRunCardShowsInHomeHeader() throws Exception {
+        final NewHomeActivity home = startHome();
+        final String guest = server.data.players.get(AppConfig.getUserId()).name;
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return guest.equals(home.nameView.getText().toString());
+            }
+        });
+        final InputInfoActivity card = Robolectric.buildActivity(InputInfoActivity.class).setup().get();
+        final EditText name = (EditText) card.findViewById(R.id.profile_name_input);
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return guest.equals(name.getText().toString());
+            }
+        });
+        name.setText("Newton");
+        card.findViewById(R.id.btn_finish).performClick();
+        StandInApp.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return card.isFinishing();
+            }
+        });
+        homeController.pause().resume();
+        assertEquals("Newton", home.nameView.getText().toString());
+    }
+
+    @Test
+    public void ladderGuideShowsUntilLadderIsOpenedOnce() throws Exception {
+        NewHomeActivity home = startHome();
+        assertEquals(View.VISIBLE, home.guideOverlay.getVisibility());
+        home.findViewById(R.id.new_home_ladder_enter).performClick();
+        assertEquals(View.GONE, home.guideOverlay.getVisibility());
+        assertEquals(View.GONE, startHome().guideOverlay.getVisibility());
     }
 
     @Test

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 import stub.api.ApiData;
@@ -90,6 +92,7 @@ public class ProfileActivityTest {
         assertEquals("bob", activity.nameText.getText().toString());
         assertEquals("Fudan", activity.schoolNameText.getText().toString());
         assertEquals(View.GONE, activity.actionIcon.getVisibility());
+        assertEquals(View.VISIBLE, activity.headerLayout.getVisibility());
         activity.friendStatusIcon.performClick();
         StandInApp.waitFor(new Callable<Boolean>() {
             @Override
@@ -109,14 +112,23 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void friendsProfileShowsNoAddFriendGuide() throws Exception {
+        ApiData.Player dan = server.data.addPlayer("dan");
+        server.data.friends.put(me.id, new HashSet<Long>(Collections.singleton(dan.id)));
+        ProfileActivity_ activity = open(dan.id);
+        assertEquals(1, activity.friendStatus);
+        assertEquals(View.GONE, activity.headerLayout.getVisibility());
+    }
+
+    @Test
     public void privateProfileShowsOnlyTheLimitedCard() throws Exception {
         ApiData.Player carol = server.data.addPlayer("carol");
         carol.secret = true;
         carol.plays = 7;
         ProfileActivity_ activity = open(carol.id);
         assertTrue(activity.isPrivate);
-        assertEquals("carol", activity.userMap.get("name"));
-        assertEquals(carol.id, activity.userMap.get("userId"));
+        assertEquals("carol", activity.nameText.getText().toString());
+        assertEquals(activity.getString(R.string.profile_user_id_format, carol.id), activity.userIdText.getText().toString());
         assertEquals("", activity.playTimesText.getText().toString());
         assertEquals(View.VISIBLE, activity.friendStatusIcon.getVisibility());
     }

@@ -66,7 +66,7 @@ public enum TalkManager {
 
 	public static final String TOO_MANY_UNREAD_ACTION = "com.meltavex.rrquiz.toomanyunread";
 
-	private static final int TALK_PUSH_ID = 0x43; // 67, the pusher id the login packet sends
+	private static final int TALK_PUSH_ID = 0x42;
 
 	// 将模板中的字段替换为客户端信息
 	public static String getClientInfoInLine(String line) {

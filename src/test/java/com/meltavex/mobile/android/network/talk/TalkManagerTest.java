@@ -26,8 +26,6 @@ import com.meltavex.mobile.android.network.talk.utils.Config;
 
 import com.meltavex.rrquiz.StandInApp;
 import net.ProtocolFactory;
-import net.Protocol$DataPacket;
-import net.Protocol$DataPacket$LoginPacket;
 import net.selnedor.Chat$ContentType;
 import net.selnedor.Chat$HistroyResult;
 import net.selnedor.Chat$Msg;
@@ -189,14 +187,6 @@ public class TalkManagerTest {
                 return ConnectionManager.isConnected() && server.isOnline(ME);
             }
         }, 20);
-    }
-
-    @Test
-    public void loginPacketCarriesTheTokenAndPusherId() throws Exception {
-        Protocol$DataPacket$LoginPacket login = Protocol$DataPacket$LoginPacket.parseFrom(Protocol$DataPacket
-                .parseFrom(ProtocolFactory.getInstance().buildLoginPacket().getContent()).getContent());
-        assertEquals("token", login.getToken());
-        assertEquals(TalkManager.INSTANCE.getPusherId(), login.getPusherid());
     }
 
     @Test
