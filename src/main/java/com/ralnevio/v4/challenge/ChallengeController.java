@@ -1,6 +1,8 @@
 package com.ralnevio.v4.challenge;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
@@ -246,8 +248,17 @@ public class ChallengeController implements GameConnection.MessageListener {
         return new ImageLoadState(this, questions);
     }
 
+    /**
+     * The download thread's end is handled on the main thread, where the server's messages are:
+     * the "ready" that answers imagesReady then finds the image phase finished.
+     */
     void onImagesDownloaded() {
-        mState.onImagesDownloaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                mState.onImagesDownloaded();
+            }
+        });
     }
 
     void finishImageLoad() {
