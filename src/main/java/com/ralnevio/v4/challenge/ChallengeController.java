@@ -1,11 +1,10 @@
 package com.ralnevio.v4.challenge;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.meltavex.rrquiz.ui.game.GameConstants;
 import com.meltavex.rrquiz.ui.game.GameState;
 import com.meltavex.rrquiz.util.Logger;
 import com.ralnevio.v4.api.ChanceError;
@@ -253,7 +252,7 @@ public class ChallengeController implements GameConnection.MessageListener {
      * the "ready" that answers imagesReady then finds the image phase finished.
      */
     void onImagesDownloaded() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        GameConstants.uiHandler.post(new Runnable() {
             @Override
             public void run() {
                 mState.onImagesDownloaded();
