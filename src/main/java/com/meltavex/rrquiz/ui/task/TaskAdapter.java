@@ -79,25 +79,17 @@ class TaskAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     /**
-     * Only a finished mission is sent; the button stays off for a second against double taps, and
-     * after that only a mission that is still not picked turns it on again.
+     * Only a finished mission is sent; the button stays off for a second against double taps.
      */
     @Override
-    public void onClick(final View v) {
+    public void onClick(View v) {
         int index = (Integer) v.getTag();
-        final Mission mission = getItem(index);
+        Mission mission = getItem(index);
         if (mission.missionState != TaskActivity.STATE_FINISHED) {
             return;
         }
         v.setEnabled(false);
-        v.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (mission.missionState == TaskActivity.STATE_FINISHED) {
-                    v.setEnabled(true);
-                }
-            }
-        }, 1000);
+        v.postDelayed(new ViewEnabler(this, v), 1000);
         controller.pickUpMoney(index, mission);
     }
 }

@@ -114,9 +114,8 @@ public class WaitingActivityTest {
         assertFalse(ChallengeRegistry.INSTANCE.getCurrent().isWaitingActive());
     }
 
-    @Test
-    public void acceptingPushedChallengeJoinsItsRound() throws Exception {
-        standIn.game.matchWaitMillis = 60000;
+    /** The rival's challenge pushed to this player, accepted on the push dialog: the waiting screen it opens. */
+    private WaitingActivity acceptPushedChallenge() throws Exception {
         // the rival's client challenges this player; the server pushes it over the chat link
         standIn.game.onQuizUp(null, standIn.rival.id, "{\"type\":\"challenge\",\"opponentId\":" + standIn.me.id
                 + ",\"topicId\":" + GameStandIn.TOPIC + ",\"name\":\"Rival\"}");
@@ -132,9 +131,18 @@ public class WaitingActivityTest {
             }
         });
         // the push dialog's accept button joins the rival's round
-        DialogActivity_ dialog = Robolectric.buildActivity(DialogActivity_.class, push[0]).setup().get();
-        dialog.findViewById(R.id.accept).performClick();
-        WaitingActivity waiting = GameStandIn.next(dialog, WaitingActivity.class);
+        ActivityController<DialogActivity_> dialog = Robolectric.buildActivity(DialogActivity_.class, push[0]).setup();
+        dialog.get().findViewById(R.id.accept).performClick();
+        WaitingActivity waiting = GameStandIn.next(dialog.get(), WaitingActivity.class);
+        // the closed dialog lets the next pushed challenge show
+        dialog.pause().stop().destroy();
+        return waiting;
+    }
+
+    @Test
+    public void acceptingPushedChallengeJoinsItsRound() throws Exception {
+        standIn.game.matchWaitMillis = 60000;
+        WaitingActivity waiting = acceptPushedChallenge();
         final TextView opponent = (TextView) waiting.findViewById(R.id.opponent_text_info);
         GameStandIn.waitFor(new Callable<Boolean>() {
             @Override
@@ -145,6 +153,29 @@ public class WaitingActivityTest {
         });
         // the accepted round knows its topic (a rematch asks for it)
         assertEquals(GameStandIn.TOPIC, ChallengeRegistry.INSTANCE.getCurrent().mTopic.mTopicId);
+    }
+
+    @Test
+    public void acceptingPushWhileOwnChallengeWaitsPlaysTheAcceptedRound() throws Exception {
+        standIn.game.matchWaitMillis = 60000;
+        // this player's own challenge to a friend who has not answered yet
+        assertEquals(null, ChallengeTrigger.INSTANCE.triggerByOpponetId(StandInApp.server.data.addPlayer("Carla").id));
+        assertNotNull(ChallengeTrigger.INSTANCE.triggerByTopicId(GameStandIn.TOPIC));
+        WaitingActivity.show(home, GameConstants.STARTING_CHALLENGE);
+        GameStandIn.next(home, WaitingActivity.class);
+        final ChallengeController own = ChallengeRegistry.INSTANCE.getCurrent();
+        GameStandIn.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return own.mMyself.getTopicTitle() != null;
+            }
+        });
+        // the own round is left before the accept goes out, so the accepted round plays
+        WaitingActivity accepted = acceptPushedChallenge();
+        standIn.game.onQuizUp(null, standIn.rival.id, "{\"type\":\"imagesReady\"}");
+        GameStandIn.waitFor(finishing(accepted));
+        Intent next = shadowOf(accepted).getNextStartedActivity();
+        assertEquals(GamingActivity_.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

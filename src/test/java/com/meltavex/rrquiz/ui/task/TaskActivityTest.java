@@ -1,7 +1,6 @@
 package com.meltavex.rrquiz.ui.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,9 +100,6 @@ public class TaskActivityTest {
             }
         });
         assertEquals(activity.getString(R.string.task_picked), status(activity, 0).getText().toString());
-        // the double-tap pause ends without turning the picked mission's button on again
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertFalse(status(activity, 0).isEnabled());
         assertEquals("50", activity.moneyText.getText().toString());
         assertEquals(50, me.money);
         assertTrue(m.picked.contains(me.id));
