@@ -212,7 +212,8 @@ public class WaitingActivityTest {
 
     @Test
     public void newRandomPkWhileOneWaitsStillGetsItsOpponent() throws Exception {
-        standIn.game.matchWaitMillis = 1500;
+        // the first round still waits for its opponent when it is left; only the second gets one
+        standIn.game.matchWaitMillis = 60000;
         randomPk();
         final ChallengeController first = ChallengeRegistry.INSTANCE.getCurrent();
         GameStandIn.waitFor(new Callable<Boolean>() {
@@ -221,6 +222,7 @@ public class WaitingActivityTest {
                 return first.mMyself.getTopicTitle() != null;
             }
         });
+        standIn.game.matchWaitMillis = 300;
         // the first round's leaving reaches the server before the second request
         WaitingActivity second = randomPk();
         assertFalse(first.isWaitingActive());
