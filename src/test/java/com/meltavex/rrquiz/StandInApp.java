@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.meltavex.mobile.android.network.talk.TalkManager;
 import com.meltavex.mobile.android.network.talk.eventhandler.EventHandlerThread;
+import com.meltavex.mobile.android.network.talk.messagecenter.ConnectionManager;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.StartupTask;
@@ -37,6 +38,10 @@ public class StandInApp extends QuizUpApplication {
         // a new process: UserManager opens the preferences of this start, not of an earlier test's
         ReflectionHelpers.setStaticField(UserManager.class, "prefs", null);
         ReflectionHelpers.setStaticField(UserManager.class, "prefsEditor", null);
+        // nor a chat link that an earlier test's late start opened, nor its player: this start
+        // opens its own link, and awaitTalkLink waits for this start's hand-over
+        ConnectionManager.stop();
+        ReflectionHelpers.setField(TalkManager.INSTANCE, "mUserId", 0L);
         server = new ApiServer();
         try {
             String url = server.start();

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.StandInApp;
 import com.meltavex.rrquiz.util.AppConfig;
+import com.ralnevio.v4.gamedata.UserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,10 +149,12 @@ public class NameCardEditActivityTest {
 
         saveAndReturn(editor, profile);
         assertEquals(largeUrl, me.largeUrl);
+        // the profile's reload has come back (else it would store this player in the next test's start)
         StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return profile.avatarImage.getDrawable() instanceof BitmapDrawable;
+                return largeUrl.equals(UserManager.INSTANCE.mMyself.mHeadUrl)
+                        && profile.avatarImage.getDrawable() instanceof BitmapDrawable;
             }
         });
     }
