@@ -26,4 +26,12 @@ public enum ChallengeRegistry {
     public synchronized ChallengeController getCurrent() {
         return current;
     }
+
+    /** Leaves the current round if it still waits, so that a new request goes out after its stop. */
+    public void leaveWaiting() {
+        ChallengeController waiting = getCurrent();
+        if (waiting != null && waiting.isWaitingActive()) {
+            waiting.stopWaiting();
+        }
+    }
 }

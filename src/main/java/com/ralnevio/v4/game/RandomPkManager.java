@@ -19,10 +19,7 @@ public enum RandomPkManager {
             return null;
         }
         // a round still waiting is left before the new request goes out
-        ChallengeController waiting = ChallengeRegistry.INSTANCE.getCurrent();
-        if (waiting != null && waiting.isWaitingActive()) {
-            waiting.stopWaiting();
-        }
+        ChallengeRegistry.INSTANCE.leaveWaiting();
         ChallengeController session = new RandomPkSession(myself, topic);
         return ChallengeRegistry.INSTANCE.setCurrentWaiting(session) ? session : null;
     }

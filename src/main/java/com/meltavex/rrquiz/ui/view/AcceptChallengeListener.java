@@ -5,7 +5,6 @@ import android.view.View;
 import com.meltavex.rrquiz.ui.game.GameConstants;
 import com.meltavex.rrquiz.ui.game.WaitingActivity;
 import com.ralnevio.v4.challenge.AcceptSession;
-import com.ralnevio.v4.challenge.ChallengeController;
 import com.ralnevio.v4.challenge.ChallengeRegistry;
 import com.ralnevio.v4.gamedata.UserManager;
 
@@ -26,10 +25,7 @@ class AcceptChallengeListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.notifyPushMessagesRead();
         // a round still waiting is left before the accept goes out (game messages carry no round)
-        ChallengeController waiting = ChallengeRegistry.INSTANCE.getCurrent();
-        if (waiting != null && waiting.isWaitingActive()) {
-            waiting.stopWaiting();
-        }
+        ChallengeRegistry.INSTANCE.leaveWaiting();
         if (ChallengeRegistry.INSTANCE.setCurrentWaiting(new AcceptSession(UserManager.INSTANCE.mMyself, challengeId))) {
             WaitingActivity.show(activity, GameConstants.ACCEPT_CHALLENGE);
         }

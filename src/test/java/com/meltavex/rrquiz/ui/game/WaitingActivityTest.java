@@ -58,6 +58,14 @@ public class WaitingActivityTest {
         return GameStandIn.next(home, WaitingActivity.class);
     }
 
+    /** What home's challenge button does (the friend is picked first, then the topic), then its waiting screen. */
+    private WaitingActivity challenge(long friendId) throws Exception {
+        assertEquals(null, ChallengeTrigger.INSTANCE.triggerByOpponetId(friendId));
+        assertNotNull(ChallengeTrigger.INSTANCE.triggerByTopicId(GameStandIn.TOPIC));
+        WaitingActivity.show(home, GameConstants.STARTING_CHALLENGE);
+        return GameStandIn.next(home, WaitingActivity.class);
+    }
+
     private static Callable<Boolean> finishing(final Activity activity) {
         return new Callable<Boolean>() {
             @Override
@@ -85,11 +93,7 @@ public class WaitingActivityTest {
     @Test
     public void friendRefusesChallenge() throws Exception {
         standIn.game.matchWaitMillis = 60000;
-        // the friend is picked first, then the topic (home's challenge button)
-        assertEquals(null, ChallengeTrigger.INSTANCE.triggerByOpponetId(standIn.rival.id));
-        assertNotNull(ChallengeTrigger.INSTANCE.triggerByTopicId(GameStandIn.TOPIC));
-        WaitingActivity.show(home, GameConstants.STARTING_CHALLENGE);
-        final WaitingActivity waiting = GameStandIn.next(home, WaitingActivity.class);
+        final WaitingActivity waiting = challenge(standIn.rival.id);
         GameStandIn.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -159,10 +163,7 @@ public class WaitingActivityTest {
     public void acceptingPushWhileOwnChallengeWaitsPlaysTheAcceptedRound() throws Exception {
         standIn.game.matchWaitMillis = 60000;
         // this player's own challenge to a friend who has not answered yet
-        assertEquals(null, ChallengeTrigger.INSTANCE.triggerByOpponetId(StandInApp.server.data.addPlayer("Carla").id));
-        assertNotNull(ChallengeTrigger.INSTANCE.triggerByTopicId(GameStandIn.TOPIC));
-        WaitingActivity.show(home, GameConstants.STARTING_CHALLENGE);
-        GameStandIn.next(home, WaitingActivity.class);
+        challenge(StandInApp.server.data.addPlayer("Carla").id);
         final ChallengeController own = ChallengeRegistry.INSTANCE.getCurrent();
         GameStandIn.waitFor(new Callable<Boolean>() {
             @Override
