@@ -16,8 +16,8 @@ public enum ChallengeRegistry {
         if (controller == null) {
             return false;
         }
-        if (current != null && current != controller && current.isWaitingActive()) {
-            current.stopWaiting();
+        if (current != controller) {
+            leaveWaiting();
         }
         current = controller;
         return true;

@@ -16,18 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class StartupTaskTest {
-
-    private final Callable<Boolean> signedIn = new Callable<Boolean>() {
-        @Override
-        public Boolean call() {
-            return StartupTask.isSignedIn();
-        }
-    };
 
     @After
     public void tearDown() throws Exception {
@@ -46,14 +37,14 @@ public class StartupTaskTest {
 
     @Test
     public void secondStartReusesStoredTicket() throws Exception {
-        StandInApp.waitFor(signedIn);
+        StandInApp.awaitSignIn();
         long userId = AppConfig.getUserId();
         String ticket = AppConfig.getTicket();
         AppConfig.setTicket(null);
         expectAnotherHandOver();
         // what QuizUpApplication.onCreate starts at each start
         new StartupTask().execute();
-        StandInApp.waitFor(signedIn);
+        StandInApp.awaitSignIn();
         assertEquals(1, StandInApp.server.data.players.size());
         assertEquals(userId, AppConfig.getUserId());
         assertEquals(ticket, AppConfig.getTicket());
@@ -61,12 +52,12 @@ public class StartupTaskTest {
 
     @Test
     public void onlyNewGuestOpensFirstRunInfo() throws Exception {
-        StandInApp.waitFor(signedIn);
+        StandInApp.awaitSignIn();
         assertEquals(InputInfoActivity.class.getName(), shadowOf(QuizUpApplication.getContext())
                 .getNextStartedActivity().getComponent().getClassName());
         expectAnotherHandOver();
         new StartupTask().execute();
-        StandInApp.waitFor(signedIn);
+        StandInApp.awaitSignIn();
         assertNull(shadowOf(QuizUpApplication.getContext()).getNextStartedActivity());
     }
 }
