@@ -72,19 +72,36 @@ public enum TalkManager {
 	public static String getClientInfoInLine(String line) {
 		TelephonyManager tm = (TelephonyManager) INSTANCE.getContext()
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		// The commas are turned into semicolons first. Each later replace() rewrites every
-		// occurrence in the whole string, including values inserted by earlier steps. So a model
-		// name or address that contains a later token such as "os" or "ip" is rewritten as well.
-		return line
-				.replaceAll(",", ";")
-				.replace("net", INSTANCE.getNetworkEnv2())
-				.replace("ver", INSTANCE.getVersionName())
-				.replace("model", Build.MODEL)
-				.replace("ip", getIP())
-				.replace("mac", getLocalMacAddress() == null ? "" : getLocalMacAddress())
-				.replace("uniqid", tm.getDeviceId() == null ? "" : tm.getDeviceId())
-				.replace("screen", getScreen())
-				.replace("os", "Android-" + android.os.Build.VERSION.SDK_INT);
+		// The commas are turned into semicolons first. The tokens are then replaced in a single
+		// pass over the template, so values inserted for one token are never rewritten by
+		// another token such as "os" or "ip".
+		return replaceTokens(line.replaceAll(",", ";"),
+				new String[] { "net", "ver", "model", "ip", "mac", "uniqid", "screen", "os" },
+				new String[] { INSTANCE.getNetworkEnv2(),
+						INSTANCE.getVersionName(),
+						Build.MODEL,
+						getIP(),
+						getLocalMacAddress() == null ? "" : getLocalMacAddress(),
+						tm.getDeviceId() == null ? "" : tm.getDeviceId(),
+						getScreen(),
+						"Android-" + android.os.Build.VERSION.SDK_INT });
+	}
+
+	private static String replaceTokens(String text, String[] tokens, String[] values) {
+		StringBuilder sb = new StringBuilder();
+		int i = 0;
+		outer:
+		while (i < text.length()) {
+			for (int k = 0; k < tokens.length; k++) {
+				if (text.startsWith(tokens[k], i)) {
+					sb.append(values[k]);
+					i += tokens[k].length();
+					continue outer;
+				}
+			}
+			sb.append(text.charAt(i++));
+		}
+		return sb.toString();
 	}
 
 	/**
@@ -285,13 +302,14 @@ public enum TalkManager {
 
 		this.mToken = token;
 		ProtocolFactory.getInstance().setToken(token);
+		final Application app = mApplication;
 		// ActiveAndroid is initialised through a DB request rather than inline, so the DB may not
 		// be ready when this method returns.
 		DBEvent.sendDbRequest(new SampleDBUIRequest() {
 
 			@Override
 			public void dbOperation() {
-				ActiveAndroid.initialize(context, false);
+				ActiveAndroid.initialize(app, false);
 			}
 
 			@Override
