@@ -73,6 +73,7 @@ public enum MessageUtils {
 
                                 // Source and session are taken from the first entry, so the reply
                                 // is treated as belonging to one session.
+                                if (!historys.isEmpty()) {
                                 MessageSource msgSource = historys.get(0).source;
 
                                 String sid = historys.get(0).sessionId;
@@ -105,6 +106,7 @@ public enum MessageUtils {
                                         contact.maxMsgId = maxMsgKey;
                                         contact.save();
                                     }
+                                }
                                 }
                             }
 
@@ -176,7 +178,7 @@ public enum MessageUtils {
         switch (message.source) {
             case SINGLE:
                 Contact contact = Model.load(Contact.class, "userid = ?", message.sessionId);
-                if (contact != null && message.msgKey == contact.maxMsgId) {
+                if (contact != null && contact.maxMsgId != null && message.msgKey == contact.maxMsgId.longValue()) {
                     contact.maxMsgId = message.lastMsgKey;
                     contact.save();
                     new Update(MessageHistory.class).set("msg_key = ?", maxMsgKey).where("msg_key >= ? and to_id = ?", message.msgKey, message.sessionId).execute();
@@ -184,7 +186,7 @@ public enum MessageUtils {
                 break;
             case GROUP:
                 Room room = Model.load(Room.class, "room_id = ?", message.sessionId);
-                if (room != null && message.msgKey == room.maxMsgId) {
+                if (room != null && room.maxMsgId != null && message.msgKey == room.maxMsgId.longValue()) {
                     room.maxMsgId = message.lastMsgKey;
                     room.save();
                     new Update(MessageHistory.class).set("msg_key = ?", maxMsgKey).where("msg_key >= ? and to_id = ?", message.msgKey, message.sessionId).execute();
