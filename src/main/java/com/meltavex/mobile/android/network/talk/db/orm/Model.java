@@ -125,18 +125,20 @@ public abstract class Model implements Serializable, Cloneable {
         return result;
     }
 
-    /** Reads every row of the cursor as a T and closes it. */
+    /** Reads every row of the cursor as a T and closes it; a row that can't be read is skipped. */
     public static <T extends Model> List<T> fromCursor(Class<T> type, Cursor cursor) {
         List<T> list = new ArrayList<T>();
         final TableInfo info = TableInfo.get(type);
         try {
             while (cursor.moveToNext()) {
-                T model = type.getDeclaredConstructor().newInstance();
-                info.load(model, cursor);
-                list.add(model);
+                try {
+                    T model = type.getDeclaredConstructor().newInstance();
+                    info.load(model, cursor);
+                    list.add(model);
+                } catch (Exception e) {
+                    Log.e("Failed to read " + info.mName, e);
+                }
             }
-        } catch (Exception e) {
-            Log.e("Failed to read " + info.mName, e);
         } finally {
             cursor.close();
         }
