@@ -88,8 +88,10 @@ public class ActionEvent2 extends AbstractEvent {
             // Registers the message and its action before sending, so a reply arriving at any time
             // finds them. The timeout is scheduled last.
             ResponsableNodeMessage2 result = (ResponsableNodeMessage2) msg.obj;
-            MESSAGES.add(result);
-            ACTIONS.add(result.getAction());
+            if (!MESSAGES.contains(result)) {
+                MESSAGES.add(result);
+                ACTIONS.add(result.getAction());
+            }
             T.v("ACTION:SENDING add actions(%d)", result.getAction().hashCode());
             result.setStatus(msg.arg1);
             ConnectionManager.sendMessage(result);
