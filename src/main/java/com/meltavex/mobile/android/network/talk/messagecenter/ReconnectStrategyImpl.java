@@ -46,6 +46,9 @@ public class ReconnectStrategyImpl implements IReconnectStrategy{
         if (!TalkManager.INSTANCE.isLogout()) {
             // The delay comes from Connection.sReconnectCount, not the argument, and that count
             // grows after each scheduled attempt.
+            if (mTask != null) {
+                mTask.cancel();
+            }
             mTask = new ReconnectTask();
             kTimer.schedule(mTask, getReconnectTime(Connection.sReconnectCount));
             Connection.sReconnectCount++;
