@@ -180,7 +180,7 @@ public class SocketConnection extends Connection {
 		{
 			append(CLOSE_NODE, "");
 			append(BUILD_NODE,
-					"<build resource=\"" + sCommonBuildString + ">");
+					"<build resource=\"");
 			append(RESPONSE_NODE, "<response><data>");
 			append(AUTH_NODE, "</message></read>");
 		}
@@ -227,9 +227,8 @@ public class SocketConnection extends Connection {
 		// Unknown types fall back to a single space.
 		String str = NODE_STR_MAP.get(type, " ");
 		if (type == BUILD_NODE) {
-			// Drops the template's last two characters, then appends sCommonBuildString and ">"
-			// before formatting.
-			str = str.substring(0, str.length() - 2) + sCommonBuildString + ">";
+			// Appends sCommonBuildString and ">" to the template before formatting.
+			str = str + sCommonBuildString + ">";
 		}
 		return String.format(str, value);
 	}
@@ -275,6 +274,7 @@ public class SocketConnection extends Connection {
 			mHandler.postDelayed(new Runnable(){
 				@Override
 				public void run(){
+					mHandlerThread.quit();
 					if(mCurrentState==BUILD_STATUS||mCurrentState==AUTH_STATUS){
 						onConnectionLost(new Exception("not connect"));
 					}
