@@ -37,8 +37,11 @@ public class ProtobufUtils {
      * 包装信息
      */
     public static byte[] wrap(byte[] data) {
+        if (data.length > Short.MAX_VALUE) {
+            throw new IllegalArgumentException("data too long: " + data.length);
+        }
         final short len = (short) data.length;
-        byte[] ret = new byte[len + 2 + 2];
+        byte[] ret = new byte[data.length + 2 + 2];
         copyInto(ret, MAGIC_NUM, 0);
         writeLength(ret, 2, len);
         copyInto(ret, data, 2 + 2);
