@@ -16,7 +16,7 @@ public final class T {
 
     static final String TAG = "talk_log";
 
-    private static boolean sIsDebug = true;
+    private static boolean sIsDebug = false;
 
     static final String PACKAGE_NAME = "com.meltavex.rrquiz";
     static final Calendar CAL = Calendar.getInstance(TimeZone.getDefault());
@@ -182,7 +182,7 @@ public final class T {
 
     
     
-    static void saveLog2File(String t){
+    static synchronized void saveLog2File(String t){
         if(!sIsLogFileCreated)
             return;
         
@@ -204,7 +204,7 @@ public final class T {
         }
     }
     
-    static void saveLog2File(Throwable t){
+    static synchronized void saveLog2File(Throwable t){
         if(!sIsLogFileCreated)
             return;
         
