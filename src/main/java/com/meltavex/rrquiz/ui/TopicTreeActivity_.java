@@ -99,6 +99,10 @@ public class TopicTreeActivity_ extends BaseActivity {
             firstTopicName = names.get(position);
             firstTopicId = ids.get(position);
             headerText.setText(firstTopicName);
+            names.clear();
+            ids.clear();
+            hasSubTopics.clear();
+            adapter.notifyDataSetChanged();
             loadTopics(firstTopicId);
             return;
         }

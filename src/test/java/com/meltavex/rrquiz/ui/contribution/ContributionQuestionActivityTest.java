@@ -68,6 +68,8 @@ public class ContributionQuestionActivityTest {
             }
         });
         topics.performItemClick(null, 0, 0);
+        // the first level leaves at once, so none of its rows can be picked as the second topic
+        assertEquals(0, topics.getAdapter().getCount());
         StandInApp.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
