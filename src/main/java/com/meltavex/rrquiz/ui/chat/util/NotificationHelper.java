@@ -1,5 +1,6 @@
 package com.meltavex.rrquiz.ui.chat.util;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -63,7 +64,9 @@ public class NotificationHelper {
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeRID))
                 .setTicker(ticker).setAutoCancel(true)
                 .setContentIntent(pendingIntent).setContentTitle(title)
-                .setContentText(content).setDefaults(17);
+                .setContentText(content).setDefaults(
+                        (playRing ? Notification.DEFAULT_SOUND : 0)
+                                | (vibrateRing ? Notification.DEFAULT_VIBRATE : 0));
 
         NotificationRunnable task = new NotificationRunnable(this, builder, id);
 
