@@ -24,7 +24,7 @@ public class TextFacade extends ChatItemFacade {
 		container.setVisibility(View.VISIBLE);
 		text.setVisibility(View.VISIBLE);
 
-		// A null messageStr skips setting text.
+		// A null messageStr clears the text.
 		if (data.messageStr != null) {
 			Log.v("text", "messageStr----" + data.messageStr);
 			SpannableStringBuilder spannableStringBuilder = LinkEmotionParser
@@ -37,6 +37,8 @@ public class TextFacade extends ChatItemFacade {
 			} else {
 				text.setText(data.messageStr);
 			}
+		} else {
+			text.setText(null);
 		}
 
 		// Needed so link spans in the parsed text receive taps.
