@@ -43,7 +43,7 @@ public class ViewRedrawScheduler implements Runnable {
 
 	@Override
 	public void run() {
-		// A callback posted before stop() still arrives; this flag makes it return without
+		// When no longer scheduled, this flag makes it return without
 		// redrawing.
 		if (!scheduled) {
 			return;
@@ -63,6 +63,7 @@ public class ViewRedrawScheduler implements Runnable {
 	public void stop() {
 		views.clear();
 		this.scheduled = false;
+		handler.removeCallbacks(this);
 	}
 
 	public void updateView(ChatMessage view) {
