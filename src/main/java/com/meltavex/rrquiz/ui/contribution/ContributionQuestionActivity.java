@@ -186,9 +186,11 @@ public class ContributionQuestionActivity extends BaseActivity {
      */
     private void uploadImage(byte[] imgeBytes) {
         if (!RrQuizUtils.checkNet(this, false)) {
+            setSubmitEnabled(true);
             return;
         }
         if (AppConfig.getUserId() < 0) {
+            setSubmitEnabled(true);
             return;
         }
         ApiClient.uploadContributionImage(new IUiListener() {
@@ -941,7 +943,7 @@ public class ContributionQuestionActivity extends BaseActivity {
                 return;
             }
 
-            if (!isTextMode && !hasImage && imageBitmap != null) {
+            if (!isTextMode && (!hasImage || imageBitmap == null)) {
                 showContributionError(resources.getString(R.string.contribution_error_image_text));
                 return;
             }

@@ -163,6 +163,9 @@ public class ContributionQuestionActivityTest {
         fill(form, "Which one?", "a", "b", "a ", "d");
         form.submitButton.performClick();
         assertEquals(form.getString(R.string.contribution_question_submit_all_differ), errorShown(form));
+        form.imageModeButton.performClick();
+        form.submitButton.performClick();
+        assertEquals(form.getString(R.string.contribution_error_image_text), errorShown(form));
         assertEquals(0, server.data.contributions.size());
     }
 
