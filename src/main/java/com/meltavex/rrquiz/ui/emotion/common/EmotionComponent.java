@@ -192,12 +192,12 @@ public class EmotionComponent {
 	final void updateGridLayout() {
 		gridAdapter.notifyDataSetChanged();
 		int emotionListSize = emotionList.size();
-		// One column per emotion keeps the grid to a single row. The width is a third of the
-		// portrait width, e.g. 720 / 3 = 240 px.
+		// One column per emotion keeps the grid to a single row. The width is the item width
+		// times the number of emotions.
 		gridView.setNumColumns(emotionListSize);
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridView
 				.getLayoutParams();
-		int width = AppConfig.screenWidthForPortrait / 3;
+		int width = gridItemWidth * emotionListSize;
 		params.width = width;
 		gridView.setLayoutParams(params);
 	}
