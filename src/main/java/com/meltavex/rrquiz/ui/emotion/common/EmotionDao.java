@@ -55,11 +55,12 @@ public class EmotionDao {
      */
     public void deleteStateme(List<Integer> statusList) {
         SQLiteDatabase db = null;
+        SQLiteStatement statement = null;
         try {
             db = dbHelper.getWritableDatabase();
             db.beginTransaction();
             String sql = "delete from emotions where id=?";
-            SQLiteStatement statement = db.compileStatement(sql);
+            statement = db.compileStatement(sql);
 
             // One compiled statement is reused for each id, so bindings are cleared first. Rows
             // are committed only if the loop finishes and setTransactionSuccessful is reached;
@@ -74,6 +75,10 @@ public class EmotionDao {
             e.printStackTrace();
         } finally {
             db.endTransaction();
+            if (statement != null) {
+                statement.close();
+            }
+            db.close();
         }
 
     }
@@ -240,6 +245,8 @@ public class EmotionDao {
         List<Emotion> elist = new ArrayList<Emotion>();
         if (commonCache == null)
             commonCache = new ArrayList<Emotion>();
+        else
+            commonCache.clear();
 
         try {
             db = dbHelper.getWritableDatabase();
