@@ -50,6 +50,9 @@ public class FriendListAdapter extends LoadMoreAdapter {
     /** Searches on this list look for any game user (/searchGameUser), not only friends. */
     public boolean mIsSearchGameUser;
 
+    /** The listener of the page request whose reply is still wanted. */
+    PageListener mPending;
+
     FriendListAdapter(FriendActivity activity, String type) {
         this.activity = activity;
         this.mType = type;
@@ -114,6 +117,7 @@ public class FriendListAdapter extends LoadMoreAdapter {
 
         PageListener(int page) {
             this.page = page;
+            mPending = this;
         }
 
         @Override
@@ -136,7 +140,17 @@ public class FriendListAdapter extends LoadMoreAdapter {
                 }
             }
             Logger.d(TAG, mType + " page " + page + " code " + code);
-            onPage(page, items, hasMore, code);
+            final List<Player> pageItems = items;
+            final boolean pageHasMore = hasMore;
+            final long pageCode = code;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mPending == PageListener.this) {
+                        onPage(page, pageItems, pageHasMore, pageCode);
+                    }
+                }
+            });
         }
     }
 
