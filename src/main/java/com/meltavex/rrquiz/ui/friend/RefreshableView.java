@@ -92,7 +92,11 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        boolean wasAbleToPull = ableToPull;
         checkAbleToPull();
+        if (ableToPull && !wasAbleToPull) {
+            yDown = event.getRawY();
+        }
         if (!ableToPull || headerLayoutParams == null) {
             return false;
         }
