@@ -797,7 +797,7 @@ public class LadderGuideActivity extends BaseActivity {
 		
 		final ObjectAnimator characterImageFlyIn = ObjectAnimator.ofPropertyValuesHolder(character,
 				PropertyValuesHolder.ofFloat("rotation", 370f, 190f),
-				PropertyValuesHolder.ofFloat("X", -screenWidth/5,screenWidth/10),
+				PropertyValuesHolder.ofFloat("X", -screenWidth/5, screenWidth / 6 + screenWidth / 10),
 				PropertyValuesHolder.ofFloat("Y", screenHeight + (screenWidth * 0.05f), 
 						screenHeight - screenWidth * 1/10)).setDuration(500);
 		
