@@ -39,6 +39,10 @@ public class CircularProgressBar extends View {
     private int paddingLeft;
     private int paddingRight;
     private int paddingTop;
+    private int basePaddingBottom = 5;
+    private int basePaddingLeft = 5;
+    private int basePaddingRight = 5;
+    private int basePaddingTop = 5;
     private double progress;
     private Paint rimPaint;
     private int rimColor;
@@ -214,10 +218,10 @@ public class CircularProgressBar extends View {
         int min = Math.min(this.width, this.height);
         int i = (this.height - min) / 2;
         min = (this.width - min) / 2;
-        this.paddingTop = getPaddingTop() + i;
-        this.paddingBottom = getPaddingBottom() + i;
-        this.paddingLeft = getPaddingLeft() + min;
-        this.paddingRight = getPaddingRight() + min;
+        this.paddingTop = this.basePaddingTop + i;
+        this.paddingBottom = this.basePaddingBottom + i;
+        this.paddingLeft = this.basePaddingLeft + min;
+        this.paddingRight = this.basePaddingRight + min;
         min = getWidth();
         i = getHeight();
         this.outerBounds = new RectF(this.paddingLeft, this.paddingTop, min - this.paddingRight, i - this.paddingBottom);
@@ -331,7 +335,7 @@ public class CircularProgressBar extends View {
         {
             // Each line is centered horizontally by subtracting half its measured width.
             float f2 = this.textPaint.measureText(lines[j]) / 2.0F;
-            canvas.drawText(lines[j], getWidth() / 2 - f2, getHeight() / 2 + f, this.textPaint);
+            canvas.drawText(lines[j], getWidth() / 2 - f2, getHeight() / 2 + f + (j - (i - 1) / 2.0F) * (this.textPaint.descent() - this.textPaint.ascent()), this.textPaint);
             j++;
         }
     }
@@ -393,21 +397,25 @@ public class CircularProgressBar extends View {
     public void setPaddingBottom(int paddingBottom)
     {
         this.paddingBottom = paddingBottom;
+        this.basePaddingBottom = paddingBottom;
     }
 
     public void setPaddingLeft(int paddingLeft)
     {
         this.paddingLeft = paddingLeft;
+        this.basePaddingLeft = paddingLeft;
     }
 
     public void setPaddingRight(int paddingRight)
     {
         this.paddingRight = paddingRight;
+        this.basePaddingRight = paddingRight;
     }
 
     public void setPaddingTop(int paddingTop)
     {
         this.paddingTop = paddingTop;
+        this.basePaddingTop = paddingTop;
     }
 
     /**
