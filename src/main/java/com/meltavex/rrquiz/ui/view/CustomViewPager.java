@@ -26,15 +26,15 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // A handler and an adapter must be set before touches arrive. On down (action 0) pending
-        // messages are dropped. On up (action 1) they are dropped and message 1 is sent at once.
+        // A handler and an adapter must be set before touches arrive. On down pending messages are
+        // dropped. On up or cancel they are dropped and message 1 is sent at once.
         if (getAdapter().getCount() > 3) {
             int actionId = ev.getAction();
             if (actionId == 0) {
                 this.mCouldAdRun = false;
                 this.mIsAdDown = true;
                 this.handler.removeCallbacksAndMessages(null);
-            } else if (actionId == 1) {
+            } else if (actionId == 1 || actionId == MotionEvent.ACTION_CANCEL) {
                 this.mCouldAdRun = true;
                 this.mIsAdDown = false;
                 this.handler.removeCallbacksAndMessages(null);
