@@ -165,6 +165,11 @@ public class DialogActivity extends BaseActivity {
 	private void setupRennShareView() {
 		shareView.setVisibility(View.VISIBLE);
 
+		if (rennShareData == null) {
+			finish();
+			return;
+		}
+
 		// This bitmap belongs to the share data passed to showRennShareDialog; scaling it or
 		// destroying the dialog recycles it.
 		shareBitmap = rennShareData.imageData;
@@ -222,8 +227,10 @@ public class DialogActivity extends BaseActivity {
 			matrix.postScale(bili, bili);
 			Bitmap bitmap = Bitmap.createBitmap(shareBitmap, 0, 0, widthOrig,
 					heightOrig, matrix, true);
-			// The source is recycled once the copy exists, and shareBitmap then holds the copy.
-			shareBitmap.recycle();
+			// The source is recycled once a new copy exists, and shareBitmap then holds the copy.
+			if (bitmap != shareBitmap) {
+				shareBitmap.recycle();
+			}
 			shareBitmap = bitmap;
 		}
 	}

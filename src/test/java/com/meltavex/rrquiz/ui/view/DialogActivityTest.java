@@ -221,6 +221,8 @@ public class DialogActivityTest {
         assertEquals("my best round", routes.shareDescriptions.get(0));
         assertTrue(routes.sharePictures.get(0).length > 0);
         close(share);
+        // made again by the system once its share data is gone, the dialog closes
+        assertTrue(Robolectric.buildActivity(DialogActivity_.class, share.getIntent()).setup().get().isFinishing());
     }
 
     @Test
