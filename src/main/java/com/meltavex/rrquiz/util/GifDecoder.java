@@ -194,7 +194,11 @@ public class GifDecoder {
         byte[] c = new byte[nbytes];
         int n;
         try {
-            n = inputStream.read(c);
+            n = 0;
+            int count;
+            while (n < nbytes && (count = inputStream.read(c, n, nbytes - n)) > 0) {
+                n += count;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             n = 0;
@@ -410,6 +414,7 @@ public class GifDecoder {
                         readFrame();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        status = STATUS_FORMAT_ERROR;
                     }
                     break;
 
