@@ -40,12 +40,12 @@ public class NativeGifImage {
 	private void clampRect(Rect r, int w, int h) {
 		if (r.top < 0)
 			r.top = 0;
-		if (r.bottom >= h)
-			r.bottom = h - 1;
+		if (r.bottom > h)
+			r.bottom = h;
 		if (r.left < 0)
 			r.left = 0;
-		if (r.right >= w)
-			r.right = w - 1;
+		if (r.right > w)
+			r.right = w;
 	}
 
 	public boolean decodeFrame(int n) {
