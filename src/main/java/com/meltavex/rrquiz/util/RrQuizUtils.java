@@ -265,15 +265,21 @@ public class RrQuizUtils {
             if (fromFile.exists()) {
                 if (fromFile.canRead()) {
                     InputStream inStream = new FileInputStream(fromFilePath); //读入原文件
-                    FileOutputStream fs = new FileOutputStream(toFilePath);
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    // The loop stops on the first read that returns 0 or less.
-                    while ((length = inStream.read(buffer)) > 0) {
-                        fs.write(buffer, 0, length);
+                    FileOutputStream fs = null;
+                    try {
+                        fs = new FileOutputStream(toFilePath);
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        // The loop stops on the first read that returns 0 or less.
+                        while ((length = inStream.read(buffer)) > 0) {
+                            fs.write(buffer, 0, length);
+                        }
+                        inStream.close();
+                        fs.close();
+                    } finally {
+                        closeQuietly(inStream);
+                        closeQuietly(fs);
                     }
-                    inStream.close();
-                    fs.close();
                 } else {
                     Logger.e("IMAGE_LOADER", "saveImageCacheTo failed, fromFile don't read, fromFilePath:" + fromFilePath);
                     result = false;
@@ -388,7 +394,9 @@ public class RrQuizUtils {
         }
         // This drops the comma after the last entry. Keys and values are written as they are, with
         // no JSON escaping.
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.charAt(sb.length() - 1) == ',') {
+            sb.deleteCharAt(sb.length() - 1);
+        }
         sb.append("}");
         return sb.toString();
     }
@@ -774,9 +782,12 @@ public class RrQuizUtils {
                 // The file is opened in append mode. Two crashes within the same second share one
                 // file name, so both traces land in that file.
                 fileWriter = new FileWriter(crashLog, true);
-                fileWriter.write(stack_trace);
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.write(stack_trace);
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
             } catch (Exception e) {
                 Logger.e(TAG, e);
             }
@@ -851,6 +862,8 @@ public class RrQuizUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
     }
 
