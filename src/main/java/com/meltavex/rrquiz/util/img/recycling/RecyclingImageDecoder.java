@@ -150,7 +150,7 @@ public class RecyclingImageDecoder {
                             }
                         } else {
                             if (cropType != CropType.CROP_NOTHING && RrQuizUtils.fitApiLevel(10)) {
-                                BitmapRegionDecoder decoder;
+                                BitmapRegionDecoder decoder = null;
                                 try {
                                     decoder = BitmapRegionDecoder.newInstance(fileCachePath, true);
                                     bitmap = decoder.decodeRegion(region, options);
@@ -165,6 +165,10 @@ public class RecyclingImageDecoder {
                                         sampleSize = sampleSizeLimitSide;
                                     }
                                     bitmap = BitmapFactory.decodeFileDescriptor(is.getFD(), null, options);
+                                } finally {
+                                    if (decoder != null) {
+                                        decoder.recycle();
+                                    }
                                 }
                             } else {
                                 bitmap = BitmapFactory.decodeFileDescriptor(is.getFD(), null, options);
@@ -354,8 +358,8 @@ public class RecyclingImageDecoder {
                 recyclingDrawable = new RecyclingDrawable(QuizUpApplication.getContext().getResources(), bitmap);
                 recyclingDrawable.uri = uri;
                 recyclingDrawable.cropType = displayOptions.cropType;
-                recyclingDrawable.realHeight = secondOptions.outHeight;
-                recyclingDrawable.realWidth = secondOptions.outWidth;
+                recyclingDrawable.realHeight = preOptions.outHeight;
+                recyclingDrawable.realWidth = preOptions.outWidth;
                 recyclingDrawable.sampleSize = secondOptions.inSampleSize;
             }
         }
@@ -375,6 +379,7 @@ public class RecyclingImageDecoder {
         preOptions.inJustDecodeBounds = true;
         // The resource id is parsed from "id" or "id_version"; a parse failure yields 0.
         int wrapId = parseWrapResIdString(ImageSource.DRAWABLE.crop(uri));
+        BitmapFactory.decodeResource(mResources, wrapId, preOptions);
 
         final BitmapFactory.Options firstOptions = ImageUtils.generalOptions(preOptions);
         firstOptions.inSampleSize = ImageSizes.calcuteSampleSize(firstOptions.outWidth, firstOptions.outHeight, displayOptions.sizeString);
@@ -524,9 +529,13 @@ public class RecyclingImageDecoder {
      * @return
      */
     public static String getUrlFileType(String url) {
-        int index = url.lastIndexOf(".");
-        if (index >= 0 && index < url.length()) {
-            return url.substring(index, url.length()).toLowerCase();
+        String path = Uri.parse(url).getPath();
+        if (path == null) {
+            return null;
+        }
+        int index = path.lastIndexOf(".");
+        if (index >= 0 && index > path.lastIndexOf("/") && index < path.length()) {
+            return path.substring(index, path.length()).toLowerCase();
         }
         return null;
     }
