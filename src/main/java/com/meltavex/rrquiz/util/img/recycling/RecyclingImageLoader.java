@@ -212,10 +212,15 @@ public class RecyclingImageLoader {
 				ImageSource imageSource = ImageSource.ofUri(uri);
 				// This path needs a non-null imageView. The drawable reported is whatever the view
 				// shows after loadLocalResSync.
-				if (options.syncFlag && ImageSource.DRAWABLE == imageSource ){
+				if (options.syncFlag && ImageSource.DRAWABLE == imageSource && imageView != null){
 					int resId  = RecyclingImageDecoder.parseWrapResIdString(ImageSource.DRAWABLE.crop(uri));
 					loadLocalResSync(imageView, resId, options);
-					listener.onLoadingComplete(uri, imageView, options, (RecyclingDrawable) imageView.getDrawable());
+					Drawable shown = imageView.getDrawable();
+					if (shown instanceof RecyclingDrawable) {
+						listener.onLoadingComplete(uri, imageView, options, (RecyclingDrawable) shown);
+					} else {
+						listener.onLoadingFailed(uri, imageView, options, null);
+					}
 				}else {
 					if (imageView != null && options.stubImage > 0) {
 						imageView.setImageResource(options.stubImage);// 加载本地ImageView前显示的默认图片,往一个线程加入任务
