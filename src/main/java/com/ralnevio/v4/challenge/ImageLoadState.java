@@ -28,7 +28,7 @@ class ImageLoadState implements ChallengeState {
     /**
      * Written here and read by the worker thread, which clears it again when it stops on it.
      */
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
 
     final ChallengeController owner;
 
@@ -53,9 +53,10 @@ class ImageLoadState implements ChallengeState {
 
         InputStream inputStream = null;
         Bitmap b = null;
+        HttpClient client = null;
         try {
             final HttpGet httpGet = new HttpGet(url);
-            final HttpClient client = new DefaultHttpClient();
+            client = new DefaultHttpClient();
             HttpResponse httpResponse = client
                     .execute(httpGet);
             if (httpResponse.getStatusLine()
@@ -80,6 +81,10 @@ class ImageLoadState implements ChallengeState {
             e.printStackTrace();
         } catch (Exception e) {
             Logger.e("sam", "download image error!");
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         return b;
 
