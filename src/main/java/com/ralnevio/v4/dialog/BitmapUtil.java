@@ -118,7 +118,11 @@ public class BitmapUtil {
 				BitmapFactory.Options bmfopts = new BitmapFactory.Options();
 				// RGB_565 has no alpha channel, so transparency in the asset is lost.
 				bmfopts.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
-				result = BitmapFactory.decodeStream(inputStream, null, bmfopts);
+				try {
+					result = BitmapFactory.decodeStream(inputStream, null, bmfopts);
+				} finally {
+					inputStream.close();
+				}
 
 				// Only paths listed in unscaledImages get density scaling.
 				if (isUnscaled(bitmapPath)) {
