@@ -162,8 +162,9 @@ public class DialogXmlParser {
     public ViewAttributes loadDialog(String xmlName){
         dialogCache = selectDialog(xmlName);
         if (dialogCache == null){
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = openAsset(xmlName);
+                inputStream = openAsset(xmlName);
                 parseDocument(inputStream, dialogCache);
             } catch (SAXException e) {
                 e.printStackTrace();
@@ -171,6 +172,14 @@ public class DialogXmlParser {
                 e.printStackTrace();
             } catch (ParserConfigurationException e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return dialogCache;
