@@ -160,13 +160,13 @@ public abstract class IapDialog extends Dialog {
             ViewAttributes sonConfig = (ViewAttributes) config.getExtras().get(key);
             String content = sonConfig.getContent();
             View sonView = buildView(sonConfig);
-            if (content.equals("backbutton") && backClickListener != null){
+            if ("backbutton".equals(content) && backClickListener != null){
                 if (clickable){
                     sonView.setOnClickListener(backClickListener);
                 }else{
                     sonView.setClickable(clickable);
                 }
-            }else if (content.equals("confirmButton") && confirmClickListener != null){
+            }else if ("confirmButton".equals(content) && confirmClickListener != null){
                 if (clickable){
                     sonView.setOnClickListener(confirmClickListener);
                 }else{
@@ -182,7 +182,7 @@ public abstract class IapDialog extends Dialog {
                 }
                 relativeLayout.addView(sonView,layoutParam);
             }else{
-                relativeLayout.addView(sonView);
+                Logger.debug(tag, "no view built for " + key);
             }
         }
         return relativeLayout;
@@ -304,13 +304,13 @@ public abstract class IapDialog extends Dialog {
             ViewAttributes sonConfig = (ViewAttributes) config.getExtras().get(key);
             String content = sonConfig.getContent();
             View childView = buildView(sonConfig);
-            if (content.equals("backbutton") && backClickListener != null){
+            if ("backbutton".equals(content) && backClickListener != null){
                 if (clickable){
                     childView.setOnClickListener(backClickListener);
                 }else{
                     childView.setClickable(false);
                 }
-            }else if (content.equals("confirmButton") && confirmClickListener != null){
+            }else if ("confirmButton".equals(content) && confirmClickListener != null){
                 if (clickable){
                     childView.setOnClickListener(confirmClickListener);
                 }else{
