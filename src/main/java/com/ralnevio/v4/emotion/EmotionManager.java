@@ -236,6 +236,7 @@ public class EmotionManager {
 				is = asm.open(apath);
 				byte[] bs = new byte[is.available()];
 				is.read(bs);
+				is.close();
 
 				ContentValues cvs = new ContentValues();
 				cvs.put("url", emotionUrl[i - 1]);
@@ -435,8 +436,8 @@ public class EmotionManager {
 			return result;
 		}
 
-		result.append(input.substring(0, indexRight));
-		String leftStr = input.substring(indexRight, indexLast + 1);
+		result.append(input.substring(0, input.indexOf("(")));
+		String leftStr = input.substring(input.indexOf("("));
 		// 如果左括号有效范围内的字符在字符串表中找不到，那么直接加进去
 		StringBuilder sb = new StringBuilder();
 		// 表示现在已经有一个符合（
@@ -445,16 +446,20 @@ public class EmotionManager {
 			char c = leftStr.charAt(i);
 
 			if (!hasLeft) { // 如果没有左括号
-				result.append(c);
 				if (c == '(') {
 					hasLeft = true;
+					sb.append(c);
+				} else {
+					result.append(c);
 				}
 			} else {// 已经找到合法的左括号
 				sb.append(c);
 				if (c == ')') {// 再次发现右括号，就比较大括号范围内左括号(及其内容的子串)在不在字符串表中
 
 					if (emotionsMap.containsKey(sb.toString())) {
-						result.setSpan(getEmotion(sb.toString()), indexRight, indexRight + i, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+						int start = result.length();
+						result.append(sb.toString());
+						result.setSpan(getEmotion(sb.toString()), start, result.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 					} else {// 如果不在字符中表中，那么直接加入到SpannableStringBuilder中
 						result.append(sb.toString());
 					}
@@ -465,6 +470,7 @@ public class EmotionManager {
 				}
 			}
 		}
+		result.append(sb.toString());
 
 		return result;
 	}
