@@ -60,8 +60,8 @@ class PropListCallback implements ResponseListener {
 							mPrice.mPropId = prop_id;
 							mPrice.mPriceArray = new ArrayList<Integer>();
 							JsonArray jsonArray = mp.getJsonArray("price");
-							Logger.d("assistProp", jsonArray.toString());
-							for (int j = 0; j < jsonArray.size(); j++) {
+							Logger.d("assistProp", String.valueOf(jsonArray));
+							for (int j = 0; jsonArray != null && j < jsonArray.size(); j++) {
 								// Each price element is parsed from its text form. A non-integer
 								// throws NumberFormatException.
 								int price = Integer.parseInt(jsonArray.get(j).toString());
