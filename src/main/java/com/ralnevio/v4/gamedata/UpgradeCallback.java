@@ -32,7 +32,7 @@ class UpgradeCallback implements ResponseListener {
     @Override
     public void response(ApiRequest request, JsonValue response) {
         Logger.d(AppUpdater.TAG, "检测是否需要更新应用版本");
-        // Set before anything is checked, so every outcome, failures included, leaves this true.
+        // Set before anything is checked, so failures leave this true; a pending upgrade clears it below.
         NewHomeActivity.mIsLatestVersion = true;
         if (response instanceof RequestParams) {
             RequestParams mResponse = (RequestParams) response;
@@ -59,6 +59,8 @@ class UpgradeCallback implements ResponseListener {
                         if (null != handler) {
                             handler.obtainMessage(AppUpdater.DOWNLOAD_IS_LATESTVERSION).sendToTarget();
                         }
+                    } else {
+                        NewHomeActivity.mIsLatestVersion = false;
                     }
 
                     //弹出确认框
