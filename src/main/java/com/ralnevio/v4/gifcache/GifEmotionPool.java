@@ -84,6 +84,11 @@ public class GifEmotionPool {
 
         if (source != null) {
             result = BitmapFactory.decodeStream(source, null, options);
+            try {
+                source.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return result;
     }
@@ -98,6 +103,7 @@ public class GifEmotionPool {
             AssetManager am = context.getAssets();
             InputStream is = am.open(prefer + ".gif");
             byte[] bytes = readStream(is);
+            is.close();
             if (bytes != null) {
                 result = new NativeGifImage(bytes, 0, bytes.length);
             }
@@ -125,7 +131,7 @@ public class GifEmotionPool {
         Log.d("GifEmotionPool", "filePath:" + filepath);
         File file = new File(filepath);
 
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             Log.d("GifEmotionPool", "data.length:" + data.length);
@@ -135,6 +141,13 @@ public class GifEmotionPool {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("GifEmotionPool", "error " + e);
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
         }
         return filepath;
     }
@@ -238,7 +251,15 @@ public class GifEmotionPool {
                     fis = new FileInputStream(cache);
                     // decodeStream yields null for an undecodable file, and cacheBitmap ignores
                     // null.
-                    bitmap = BitmapFactory.decodeStream(fis);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
+                    if (bitmap == null) {
+                        cache.delete();
+                        bitmap = loadBitmap(prefer);
+                    }
                     cacheBitmap(key, bitmap);
                     return bitmap;
                 } catch (FileNotFoundException e) {
