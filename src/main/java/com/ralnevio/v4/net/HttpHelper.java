@@ -133,7 +133,7 @@ public class HttpHelper {
      * @return 响应对象。包含返回码，内容等信息。
      * @throws NetErrorException 网络异常
      */
-    public static HttpResponse request(Context context, String url,
+    public static synchronized HttpResponse request(Context context, String url,
             String content) throws NetErrorException {
         // The context is used only when the sender is first created. An equal url skips setUrl().
         if (sender == null) {
@@ -153,7 +153,7 @@ public class HttpHelper {
      * @return 响应对象。包含返回码，内容等信息。
      * @throws NetErrorException 网络异常
      */
-    public static HttpResponse request(Context context, String url,
+    public static synchronized HttpResponse request(Context context, String url,
             String content, RequestParams params) throws NetErrorException {
         if (sender == null) {
             sender = new RequestSender(context, url);
