@@ -42,7 +42,7 @@ public final class PooledHttpClient {
     /**
      * 一个 {@link PooledHttpClient} 实例化对象。
      */
-    private static PooledHttpClient instance;
+    private static volatile PooledHttpClient instance;
 
     /**
      * 一个 {@link DefaultHttpClient} 实例化对象。
@@ -67,9 +67,9 @@ public final class PooledHttpClient {
      *
      * @return {@link PooledHttpClient}对象。
      */
-    public static PooledHttpClient getInstance() {
-        // Built on first use and built again after shutdown() clears it. There is no locking
-        // around this check.
+    public static synchronized PooledHttpClient getInstance() {
+        // Built on first use and built again after shutdown() clears it. The class lock guards
+        // this check.
         if (instance == null) {
             // http参数设置
             HttpParams params = new BasicHttpParams();
