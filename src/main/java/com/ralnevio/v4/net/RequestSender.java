@@ -81,14 +81,16 @@ public class RequestSender {
         HttpResponse response = null;
         try {
             // These are the live params of the singleton client, so a proxy set here stays for
-            // every later request through any sender. It is replaced only when a later call finds
-            // another proxy, and is not removed when none is found.
+            // every later request through any sender. It is replaced when a later call finds
+            // another proxy, and removed when none is found.
             HttpParams httpParams = httpClient.getParams();
 
             // 设置代理。
             HttpHost proxy = getProxy();
             if (proxy != null) {
                 httpParams.setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
+            } else {
+                httpParams.removeParameter(ConnRoutePNames.DEFAULT_PROXY);
             }
 
             Logger.error("requestUrl : " + url);
