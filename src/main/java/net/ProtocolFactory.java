@@ -275,7 +275,7 @@ public class ProtocolFactory {
 		
 		// The report covers up to the higher of the stored and pending ids. With maxMsgId 120 and
 		// pendingMaxMsgId 125, it reports 125.
-		long readTill = Math.max(contact.maxMsgId, contact.pendingMaxMsgId);
+		long readTill = Math.max(contact.maxMsgId == null ? 0 : contact.maxMsgId, contact.pendingMaxMsgId);
 		Chat$RR readReport = Chat$RR
 				.newBuilder().setFrom(mHostUserId)
 				.setTo(userId)
@@ -287,8 +287,9 @@ public class ProtocolFactory {
 	}
 	
 	public Protocol$Packet buildReqHistory(long talkTo) {
+		// With no cursor the newest messages are asked for, as MessageUtils does with MAX_MSG_ID.
 		Chat$ReqHistory reqMessageBody = Chat$ReqHistory.newBuilder()
-				.setLmaxMsgid(talkTo)
+				.setLmaxMsgid(Long.MAX_VALUE)
 				.setCount(15)
 				.setId(talkTo)
 				.setToid(mHostUserId)
