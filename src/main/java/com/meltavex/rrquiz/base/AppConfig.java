@@ -31,6 +31,7 @@ public final class AppConfig {
             }
             output.write(buffer, 0, num);
         }
+        is.close();
         return new String(output.toByteArray(), "UTF-8");
     }
 
