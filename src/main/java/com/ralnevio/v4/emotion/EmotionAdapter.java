@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.emotion.common.GifView2;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class EmotionAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 			// 表情格子的布局资源
-			layout = (LinearLayout) inflater.inflate(2130903074, parent, false);
+			layout = (LinearLayout) inflater.inflate(R.layout.emotion, parent, false);
 		} else {
 			layout = (LinearLayout) convertView;
 			// A reused cell still holds the previous image view; without clearing, the images

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.RequestParams;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 
 /**
@@ -33,7 +34,7 @@ class ContributionDetailsFiller implements Runnable {
             this.activity.textQuestionLayout.setVisibility(View.GONE);
             this.activity.imageQuestionLayout.setVisibility(View.VISIBLE);
 
-            this.activity.questionImage.setBackgroundColor(QuizUpApplication.getContext().getResources().getColor(2131361844));
+            this.activity.questionImage.setBackgroundColor(QuizUpApplication.getContext().getResources().getColor(R.color.game_background));
             this.activity.questionImage.loadImage(imageUrl);
         } else {
             this.activity.textQuestionLayout.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 
@@ -26,22 +27,22 @@ class ContributionDetailsMessageHandler extends Handler {
             final Context context = QuizUpApplication.getContext();
             switch (msg.what) {
                 case 1:
-                    RrQuizUtils.showErrorMessage(context.getResources().getString(2131165304));
+                    RrQuizUtils.showErrorMessage(context.getResources().getString(R.string.msg_network_error));
                     break;
                 case 2:
-                    RrQuizUtils.showErrorMessage(context.getResources().getString(2131165307));
+                    RrQuizUtils.showErrorMessage(context.getResources().getString(R.string.msg_latest_version));
                     break;
                 case 3:
-                    RrQuizUtils.showErrorMessage(context.getResources().getString(2131165308));
+                    RrQuizUtils.showErrorMessage(context.getResources().getString(R.string.msg_server_busy));
                     break;
                 case 4:
-                    RrQuizUtils.showErrorMessage(context.getResources().getString(2131165313));
+                    RrQuizUtils.showErrorMessage(context.getResources().getString(R.string.msg_request_timeout));
                     break;
                 case 5:
-                    RrQuizUtils.showErrorMessage(context.getResources().getString(2131165314));
+                    RrQuizUtils.showErrorMessage(context.getResources().getString(R.string.msg_data_error));
                     break;
                 case 6:
-                    RrQuizUtils.showErrorMessage(context.getResources().getString(2131165315));
+                    RrQuizUtils.showErrorMessage(context.getResources().getString(R.string.msg_sign_in_again));
                     break;
                 default:
                     break;

@@ -61,14 +61,14 @@ class ContributionItemViewHolder {
         // Status values 0, 1 and 2 each get their own text, and 0 and 1 share a colour. Any other
         // value leaves the text as it was.
         if (item.mContributionResult == 0) {
-            this.resultText.setText(resources.getString(2131165478));
-            this.resultText.setTextColor(resources.getColor(2131361793));
+            this.resultText.setText(resources.getString(R.string.contribution_state_waiting));
+            this.resultText.setTextColor(resources.getColor(R.color.black));
         } else if (item .mContributionResult == 1) {
-            this.resultText.setText(resources.getString(2131165479));
-            this.resultText.setTextColor(resources.getColor(2131361793));
+            this.resultText.setText(resources.getString(R.string.contribution_state_accepted));
+            this.resultText.setTextColor(resources.getColor(R.color.black));
         } else if (item.mContributionResult == 2) {
-            this.resultText.setText(resources.getString(2131165480));
-            this.resultText.setTextColor(resources.getColor(2131361806));
+            this.resultText.setText(resources.getString(R.string.contribution_state_refused));
+            this.resultText.setTextColor(resources.getColor(R.color.gray_white));
         } // end if
 
         // The badge is set in both directions, so a reused row never keeps the badge from its

@@ -11,6 +11,7 @@ import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.quiz.Contribution;
 import com.ralnevio.v4.quiz.PageResult;
 import com.ralnevio.v4.quiz.Paging;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.LoadMoreAdapter;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.Logger;
@@ -109,7 +110,7 @@ public class ContributionListAdapter extends LoadMoreAdapter{
 		// A new row is inflated only when none is recycled. A recycled view carries its holder in
 		// its tag, put there by the holder's constructor.
 		if (null == convertView) {
-			holder = new ContributionItemViewHolder(convertView = this.inflater.inflate(2130903067, null));
+			holder = new ContributionItemViewHolder(convertView = this.inflater.inflate(R.layout.current_contribution_item, null));
 		} else {
 			holder = (ContributionItemViewHolder) convertView.getTag();
 		} // end if

@@ -349,7 +349,7 @@ public class ContributionQuestionActivity extends BaseActivity {
         } else {
             questionCounter.setText((questionMaxLength - actualQuestionLength)
                     + resources.getString(R.string.contribution_limit_num_sequfix));
-            questionCounter.setTextColor(resources.getColor(2131361797));
+            questionCounter.setTextColor(resources.getColor(R.color.gray_bg));
         }
 
         // update the remaining answer length
@@ -545,17 +545,17 @@ public class ContributionQuestionActivity extends BaseActivity {
             // update mode
             if (isTextMode) {
                 imagePreview.setVisibility(View.GONE);
-                textModeButton.setBackgroundColor(resources.getColor(2131361794));
+                textModeButton.setBackgroundColor(resources.getColor(R.color.white));
                 textModeButton.setTextColor(resources.getColor(R.color.bg_text_white));
                 imageModeButton.setBackgroundColor(resources.getColor(R.color.bg_text_white));
-                imageModeButton.setTextColor(resources.getColor(2131361794));
+                imageModeButton.setTextColor(resources.getColor(R.color.white));
                 questionMaxLength = 50;
                 answerMaxLength = 12;
             } else {
                 imagePreview.setVisibility(View.VISIBLE);
                 textModeButton.setBackgroundColor(resources.getColor(R.color.bg_text_white));
-                textModeButton.setTextColor(resources.getColor(2131361794));
-                imageModeButton.setBackgroundColor(resources.getColor(2131361794));
+                textModeButton.setTextColor(resources.getColor(R.color.white));
+                imageModeButton.setBackgroundColor(resources.getColor(R.color.white));
                 imageModeButton.setTextColor(resources.getColor(R.color.bg_text_white));
                 questionMaxLength = 19;
                 answerMaxLength = 7;
@@ -841,10 +841,10 @@ public class ContributionQuestionActivity extends BaseActivity {
         if (!isTextMode) {
             SoundManager.getInstance().playSound(1, 3, 0);
             imagePreview.setVisibility(View.GONE);
-            textModeButton.setBackgroundColor(resources.getColor(2131361794));
+            textModeButton.setBackgroundColor(resources.getColor(R.color.white));
             textModeButton.setTextColor(resources.getColor(R.color.bg_text_white));
             imageModeButton.setBackgroundColor(resources.getColor(R.color.bg_text_white));
-            imageModeButton.setTextColor(resources.getColor(2131361794));
+            imageModeButton.setTextColor(resources.getColor(R.color.white));
             isTextMode = true;
             updateLimitDisplay(isTextMode);
             updateHints(isTextMode);
@@ -859,8 +859,8 @@ public class ContributionQuestionActivity extends BaseActivity {
             SoundManager.getInstance().playSound(1, 3, 0);
             imagePreview.setVisibility(View.VISIBLE);
             textModeButton.setBackgroundColor(resources.getColor(R.color.bg_text_white));
-            textModeButton.setTextColor(resources.getColor(2131361794));
-            imageModeButton.setBackgroundColor(resources.getColor(2131361794));
+            textModeButton.setTextColor(resources.getColor(R.color.white));
+            imageModeButton.setBackgroundColor(resources.getColor(R.color.white));
             imageModeButton.setTextColor(resources.getColor(R.color.bg_text_white));
             isTextMode = false;
             updateLimitDisplay(isTextMode);
@@ -952,7 +952,7 @@ public class ContributionQuestionActivity extends BaseActivity {
             String correctAnswer = correctAnswerEdit.getText().toString();
             String[] multipleChoices = { "", "", "", "" };
             if (TextUtils.isEmpty(correctAnswer) || isBlank(correctAnswer)) {
-                showContributionError(resources.getString(2131165489));
+                showContributionError(resources.getString(R.string.contribution_question_answer_empty_hint));
                 return;
             }
 
@@ -976,7 +976,7 @@ public class ContributionQuestionActivity extends BaseActivity {
             // wrong answer1 must not be empty
             String wrongAnswer1 = wrongAnswer1Edit.getText().toString();
             if (TextUtils.isEmpty(wrongAnswer1) || isBlank(wrongAnswer1)) {
-                showContributionError(resources.getString(2131165489));
+                showContributionError(resources.getString(R.string.contribution_question_answer_empty_hint));
                 return;
             } else if (wrongAnswer1.length() > maxAnswerLength) {
                 showContributionError(answerLimitHint);
@@ -987,7 +987,7 @@ public class ContributionQuestionActivity extends BaseActivity {
             // wrong answer2 must not be empty
             String wrongAnswer2 = wrongAnswer2Edit.getText().toString();
             if (TextUtils.isEmpty(wrongAnswer2) || isBlank(wrongAnswer2)) {
-                showContributionError(resources.getString(2131165489));
+                showContributionError(resources.getString(R.string.contribution_question_answer_empty_hint));
                 return;
             } else if (wrongAnswer2.length() > maxAnswerLength) {
                 showContributionError(answerLimitHint);
@@ -998,7 +998,7 @@ public class ContributionQuestionActivity extends BaseActivity {
             // wrong answer3 must not be empty
             String wrongAnswer3 = wrongAnswer3Edit.getText().toString();
             if (TextUtils.isEmpty(wrongAnswer3) || isBlank(wrongAnswer3)) {
-                showContributionError(resources.getString(2131165489));
+                showContributionError(resources.getString(R.string.contribution_question_answer_empty_hint));
                 return;
             } else if (wrongAnswer3.length() > maxAnswerLength) {
                 showContributionError(answerLimitHint);

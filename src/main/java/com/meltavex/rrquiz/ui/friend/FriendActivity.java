@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.ralnevio.v4.auth.AuthManager;
 import com.ralnevio.v4.bind.AccountBinder;
 import com.ralnevio.v4.challenge.ChallengeTrigger;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.base.BaseActivity;
 import com.meltavex.rrquiz.util.GuideFlags;
 import com.meltavex.rrquiz.util.Logger;
@@ -128,18 +129,18 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
 	 * visible.
 	 */
 	private void showRenrenBinding() {
-		mBindingAbstractText.setText(2131165349);
-		mBindingDetailText.setText(2131165350);
-		mBindingButton.setText(2131165352);
+		mBindingAbstractText.setText(R.string.friend_bind_renren_abstract);
+		mBindingDetailText.setText(R.string.friend_bind_renren_detail);
+		mBindingButton.setText(R.string.friend_bind_renren_button);
 		mSearchBarView.setVisibility(View.GONE);
 		mBindingView.setVisibility(View.GONE);
 		mHasnofriendsView.setVisibility(View.GONE);
 	}
 	
 	private void showWeiboBinding() {
-		mBindingAbstractText.setText(2131165353);
-		mBindingDetailText.setText(2131165354);
-		mBindingButton.setText(2131165355);
+		mBindingAbstractText.setText(R.string.friend_bind_weibo_abstract);
+		mBindingDetailText.setText(R.string.friend_bind_weibo_detail);
+		mBindingButton.setText(R.string.friend_bind_weibo_button);
 		mSearchBarView.setVisibility(View.GONE);
 		mBindingView.setVisibility(View.GONE);
 		mHasnofriendsView.setVisibility(View.GONE);
@@ -178,13 +179,13 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
         	mAddBtn.setVisibility(View.GONE);
         	mAddView.setVisibility(View.GONE);
 	        if (mType.equals("renren")) {
-	        	mHeadTextView.setText(getResources().getString(2131165370));
+	        	mHeadTextView.setText(getResources().getString(R.string.friend_title_renren));
 	        } else if (mType.equals("weibo")) {
-	        	mHeadTextView.setText(getResources().getString(2131165371));
+	        	mHeadTextView.setText(getResources().getString(R.string.friend_title_weibo));
 	        } else if (mType.equals("contact")) {
-	        	mHeadTextView.setText(getResources().getString(2131165372));
+	        	mHeadTextView.setText(getResources().getString(R.string.friend_title_contact));
 	        }
-	        mSearchInput.setHint(2131165346);
+	        mSearchInput.setHint(R.string.friend_search_hint_name);
         }
 	    
         if ("renren".equals(mType)) {
@@ -197,7 +198,7 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
 
         // The footer must exist before setAdapter so the ListView wraps the adapter; the
         // HeaderViewListAdapter casts in the scroll callbacks rely on this.
-        mLoadMore = LayoutInflater.from(this).inflate(2130903084, null);
+        mLoadMore = LayoutInflater.from(this).inflate(R.layout.friendlist_loadmore, null);
         mLoadMore.setVisibility(View.GONE);
         mFriendListView.addFooterView(mLoadMore);
 
@@ -346,14 +347,14 @@ public class FriendActivity extends BaseActivity implements AbsListView.OnScroll
     public void reBind(int login_type) {
     	switch (login_type) {
 	    	case 27026:
-				mBindingButton.setText(2131165352);
+				mBindingButton.setText(R.string.friend_bind_renren_button);
 				break;
 	    	case 27027:
-				mBindingButton.setText(2131165355);
+				mBindingButton.setText(R.string.friend_bind_weibo_button);
 				break;
     	}
 		mBindingAbstractText.setText("");
-		mBindingDetailText.setText(2131165360);
+		mBindingDetailText.setText(R.string.friend_rebind_detail);
 		mSearchBarView.setVisibility(View.GONE);
 		mBindingView.setVisibility(View.VISIBLE);
 		mHasnofriendsView.setVisibility(View.GONE);

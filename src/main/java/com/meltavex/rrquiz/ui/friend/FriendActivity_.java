@@ -40,7 +40,7 @@ public final class FriendActivity_ extends FriendActivity implements HasViews,
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// setContentView fires onViewChanged, so the fields are bound only after super.onCreate
 		// has returned.
-		setContentView(2130903079);
+		setContentView(R.layout.friendlist);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class FriendAddActivity_ extends FriendAddActivity implements HasVi
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Triggers onViewChanged, which does all the view binding.
-		setContentView(2130903077);
+		setContentView(R.layout.friend_add);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class FriendMaskActivity_ extends FriendMaskActivity implements
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Triggers onViewChanged, which attaches the listeners.
-		setContentView(2130903078);
+		setContentView(R.layout.friend_mask);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.ralnevio.v4.gameplay.ScoreConfig;
 import com.ralnevio.v4.gamedata.PropManager;
 import com.ralnevio.v4.gamedata.UserManager;
 import com.ralnevio.v4.quiz.Question;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.Logger;
 
@@ -154,19 +155,19 @@ class GamingQuestionController implements QuestionCallback {
         if (index == 1) {
             if (affordable) {
                 activity.propOneAffordable = true;
-                activity.propOneButton.setBackgroundResource(2130837668);
+                activity.propOneButton.setBackgroundResource(R.drawable.gaming_prop1_on);
             } else {
                 activity.propOneAffordable = false;
-                activity.propOneButton.setBackgroundResource(2130837667);
+                activity.propOneButton.setBackgroundResource(R.drawable.gaming_prop1_off);
             }
             activity.propOnePrice.setText(String.valueOf(requiredMoney));
         } else if (index == 2) {
             if (affordable) {
                 activity.propTwoAffordable = true;
-                activity.propTwoButton.setBackgroundResource(2130837672);
+                activity.propTwoButton.setBackgroundResource(R.drawable.gaming_prop2_on);
             } else {
                 activity.propTwoAffordable = false;
-                activity.propTwoButton.setBackgroundResource(2130837671);
+                activity.propTwoButton.setBackgroundResource(R.drawable.gaming_prop2_off);
             }
             activity.propTwoPrice.setText(String.valueOf(requiredMoney));
         }

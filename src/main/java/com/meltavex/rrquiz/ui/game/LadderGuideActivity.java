@@ -317,8 +317,8 @@ public class LadderGuideActivity extends BaseActivity {
 		for (int i = 0; i < 3; i ++) {
 			ImageView imageView = new ImageView(this);
 			// The first dot gets a different drawable from the other two.
-			imageView.setImageResource(i == 0 ? 2130837721
-					: 2130837720);
+			imageView.setImageResource(i == 0 ? R.drawable.ladder_guide_dot_selected
+					: R.drawable.ladder_guide_dot);
 			indicatorViews.add(imageView);
 			indicatorLayout.addView(imageView, dotParam);
 		}

@@ -3,6 +3,8 @@ package com.meltavex.rrquiz.ui.game;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.meltavex.rrquiz.R;
+
 /**
  * The end of a ladder guide stage: the guide stands at the given step, its dot lit, and takes
  * touches again.
@@ -29,7 +31,7 @@ class LadderGuideStepListener extends AnimatorListenerAdapter {
         activity.guideShown = true;
         activity.step = step;
         for (int i = 0; i < activity.indicatorViews.size(); i++) {
-            activity.indicatorViews.get(i).setImageResource(i == step - 1 ? 2130837721 : 2130837720);
+            activity.indicatorViews.get(i).setImageResource(i == step - 1 ? R.drawable.ladder_guide_dot_selected : R.drawable.ladder_guide_dot);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.ralnevio.v4.gamedata.UserManager;
 import com.ralnevio.v4.quiz.Question;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.ImageUtils;
 import com.meltavex.rrquiz.util.Logger;
@@ -48,7 +49,7 @@ class ShowQuestionRunnable implements Runnable {
         if (controller.activity.gaming.mGameType == 1) {
             controller.activity.topicText.setVisibility(0);
             if (question.mTopic != null) {
-                String topicLabel = GamingActivity.appContext.getString(2131165528, question.mTopic.mName);
+                String topicLabel = GamingActivity.appContext.getString(R.string.gaming_topic_label, question.mTopic.mName);
                 Logger.verbose(GamingActivity.TAG, "sourceTopic=" + topicLabel);
                 controller.activity.topicText.setText(topicLabel);
             } else {
@@ -63,7 +64,7 @@ class ShowQuestionRunnable implements Runnable {
             controller.activity.contributorText.setVisibility(View.GONE);
         } else {
             controller.activity.contributorText.setVisibility(View.VISIBLE);
-            controller.activity.contributorText.setText(GamingActivity.appContext.getString(2131165529, question.mContributerName));
+            controller.activity.contributorText.setText(GamingActivity.appContext.getString(R.string.gaming_contributor_label, question.mContributerName));
             // Outside game type 1 there is no topic line. The contributor is then aligned to the
             // parent's left with a 16 dp left margin, and the right-align rule is removed.
             if (controller.activity.gaming.mGameType != 1) {

@@ -3,6 +3,7 @@ package com.meltavex.rrquiz.ui.home;
 import android.os.Handler;
 import android.os.Message;
 
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 
 /**
@@ -27,32 +28,32 @@ class HomeMessageHandler extends Handler {
                     // The error is shown before upgradeHandler is notified, in every numbered
                     // case.
                     RrQuizUtils.showErrorMessage(activity.context
-                            .getResources().getString(2131165304));
+                            .getResources().getString(R.string.msg_network_error));
                     activity.upgradeHandler.sendEmptyMessage(1);
                     break;
                 case 2:
                     RrQuizUtils.showErrorMessage(activity.context
-                            .getResources().getString(2131165307));
+                            .getResources().getString(R.string.msg_latest_version));
                     activity.upgradeHandler.sendEmptyMessage(1);
                     break;
                 case 3:
                     RrQuizUtils.showErrorMessage(activity.context
-                            .getResources().getString(2131165308));
+                            .getResources().getString(R.string.msg_server_busy));
                     activity.upgradeHandler.sendEmptyMessage(1);
                     break;
                 case 4:
                     RrQuizUtils.showErrorMessage(activity.context
-                            .getResources().getString(2131165313));
+                            .getResources().getString(R.string.msg_request_timeout));
                     activity.upgradeHandler.sendEmptyMessage(1);
                     break;
                 case 5:
                     RrQuizUtils.showErrorMessage(activity.context
-                            .getResources().getString(2131165314));
+                            .getResources().getString(R.string.msg_data_error));
                     activity.upgradeHandler.sendEmptyMessage(1);
                     break;
                 case 6:
                     RrQuizUtils.showErrorMessage(activity.context
-                            .getResources().getString(2131165315));
+                            .getResources().getString(R.string.msg_sign_in_again));
                     activity.upgradeHandler.sendEmptyMessage(1);
                     break;
                 case 9:

@@ -4,6 +4,7 @@ import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.Logger;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ class NameCardImageUploadCallback implements ResponseListener {
             // end.
             if (params_status == null) {
                 activity.setLoading(true);
-                activity.showToast(activity.getResources().getString(2131165428));
+                activity.showToast(activity.getResources().getString(R.string.profile_upload_error));
                 return;
 
             }
@@ -58,7 +59,7 @@ class NameCardImageUploadCallback implements ResponseListener {
         }
         // Reached for non-object replies and for any nonzero code.
         activity.setLoading(true);
-        activity.showToast(activity.getResources().getString(2131165428));
+        activity.showToast(activity.getResources().getString(R.string.profile_upload_error));
 
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ralnevio.v4.api.ChanceError;
 import com.ralnevio.v4.api.ResultCallback;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 
 class ProfileActionCallback implements ResultCallback<Object> {
@@ -20,7 +21,7 @@ class ProfileActionCallback implements ResultCallback<Object> {
         if (chanceException != null && !TextUtils.isEmpty(chanceException.mMessage)) {
             RrQuizUtils.showErrorMessage(chanceException.mMessage);
         } else {
-            RrQuizUtils.showErrorMessage(activity.getResources().getString(2131165443));
+            RrQuizUtils.showErrorMessage(activity.getResources().getString(R.string.profile_action_error));
         }
 
 

@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.view.ArcView;
 import com.meltavex.rrquiz.ui.view.TopTitleBar;
 import com.meltavex.rrquiz.util.img.RoundedImageView;
@@ -60,7 +61,7 @@ public final class ProfileActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Fields are bound only when this call fires onViewChanged, so they are still unset while
         // super.onCreate runs.
-        setContentView(2130903129);
+        setContentView(R.layout.profile_person_homepage);
     }
 
     @Override
@@ -79,51 +80,51 @@ public final class ProfileActivity_
     public void onViewChanged(HasViews hasViews) {
         // Each field is looked up by id and cast. A missing id leaves the field null, and a view
         // of another type throws at the cast.
-        equalArc = ((ArcView) hasViews.findViewById(2131558641));
-        ladderWinRateText = ((TextView) hasViews.findViewById(2131558978));
-        ladderLevelIcon = ((ImageView) hasViews.findViewById(2131558974));
-        titleBar = ((TopTitleBar) hasViews.findViewById(2131558573));
-        winArc = ((ArcView) hasViews.findViewById(2131558983));
-        playTimesText = ((TextView) hasViews.findViewById(2131558994));
-        avatarImage = ((RoundedImageView) hasViews.findViewById(2131558953));
-        userIdText = ((TextView) hasViews.findViewById(2131558970));
-        nameText = ((TextView) hasViews.findViewById(2131558968));
-        editIcon = ((ImageView) hasViews.findViewById(2131558967));
-        ladderLevelText = ((TextView) hasViews.findViewById(2131558976));
-        titleText = ((TextView) hasViews.findViewById(2131558971));
-        loseText = ((TextView) hasViews.findViewById(2131558991));
-        averageScoreText = ((TextView) hasViews.findViewById(2131558995));
-        ladderTimesText = ((TextView) hasViews.findViewById(2131558975));
-        loseArc = ((ArcView) hasViews.findViewById(2131558990));
-        equalText = ((TextView) hasViews.findViewById(2131558986));
-        friendStatusIcon = ((ImageView) hasViews.findViewById(2131558966));
-        headerLayout = ((RelativeLayout) hasViews.findViewById(2131558999));
-        schoolNameText = ((TextView) hasViews.findViewById(2131558972));
-        genderIcon = ((ImageView) hasViews.findViewById(2131558969));
-        rankText = ((TextView) hasViews.findViewById(2131558973));
-        averageCostText = ((TextView) hasViews.findViewById(2131558998));
-        actionIcon = ((ImageView) hasViews.findViewById(2131558965));
-        winText = ((TextView) hasViews.findViewById(2131558984));
-        moreIcon = ((ImageView) hasViews.findViewById(2131559000));
+        equalArc = ((ArcView) hasViews.findViewById(R.id.arcview_draw));
+        ladderWinRateText = ((TextView) hasViews.findViewById(R.id.profile_ladder_ratio));
+        ladderLevelIcon = ((ImageView) hasViews.findViewById(R.id.profile_level));
+        titleBar = ((TopTitleBar) hasViews.findViewById(R.id.top_title_bar));
+        winArc = ((ArcView) hasViews.findViewById(R.id.arcview_success));
+        playTimesText = ((TextView) hasViews.findViewById(R.id.profile_game_times_num));
+        avatarImage = ((RoundedImageView) hasViews.findViewById(R.id.profile_head));
+        userIdText = ((TextView) hasViews.findViewById(R.id.profile_user_id));
+        nameText = ((TextView) hasViews.findViewById(R.id.profile_user_name));
+        editIcon = ((ImageView) hasViews.findViewById(R.id.profile_star));
+        ladderLevelText = ((TextView) hasViews.findViewById(R.id.profile_level_num));
+        titleText = ((TextView) hasViews.findViewById(R.id.profile_user_title));
+        loseText = ((TextView) hasViews.findViewById(R.id.profile_ratio_fail_num));
+        averageScoreText = ((TextView) hasViews.findViewById(R.id.profile_game_score_num));
+        ladderTimesText = ((TextView) hasViews.findViewById(R.id.profile_ladder_times));
+        loseArc = ((ArcView) hasViews.findViewById(R.id.arcview_fail));
+        equalText = ((TextView) hasViews.findViewById(R.id.profile_ratio_draw_num));
+        friendStatusIcon = ((ImageView) hasViews.findViewById(R.id.profile_add_friend));
+        headerLayout = ((RelativeLayout) hasViews.findViewById(R.id.profile_mask));
+        schoolNameText = ((TextView) hasViews.findViewById(R.id.profile_user_school));
+        genderIcon = ((ImageView) hasViews.findViewById(R.id.profile_user_gender));
+        rankText = ((TextView) hasViews.findViewById(R.id.profile_user_money));
+        averageCostText = ((TextView) hasViews.findViewById(R.id.profile_game_time_num));
+        actionIcon = ((ImageView) hasViews.findViewById(R.id.profile_edit));
+        winText = ((TextView) hasViews.findViewById(R.id.profile_ratio_success_num));
+        moreIcon = ((ImageView) hasViews.findViewById(R.id.profile_add_friend_mask));
         // Listeners are attached only when the view exists. These ids are the same ones used for
         // moreIcon, friendStatusIcon, editIcon, actionIcon and headerLayout above.
-        View view = hasViews.findViewById(2131559000);
+        View view = hasViews.findViewById(R.id.profile_add_friend_mask);
         if (view != null) {
             view.setOnClickListener(new MoreClickListener(this));
         }
-        View view_ = hasViews.findViewById(2131558966);
+        View view_ = hasViews.findViewById(R.id.profile_add_friend);
         if (view_ != null) {
             view_.setOnClickListener(new FriendStatusClickListener(this));
         }
-        View view__ = hasViews.findViewById(2131558967);
+        View view__ = hasViews.findViewById(R.id.profile_star);
         if (view__ != null) {
             view__.setOnClickListener(new EditIconClickListener(this));
         }
-        View imageButton = hasViews.findViewById(2131558965);
+        View imageButton = hasViews.findViewById(R.id.profile_edit);
         if (imageButton != null) {
             imageButton.setOnClickListener(new ActionIconClickListener(this));
         }
-        View rel = hasViews.findViewById(2131558999);
+        View rel = hasViews.findViewById(R.id.profile_mask);
         if (rel != null) {
             rel.setOnClickListener(new HeaderClickListener(this));
         }

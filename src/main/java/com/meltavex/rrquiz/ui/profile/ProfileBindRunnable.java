@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.ralnevio.v4.json.RequestParams;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.LadderLevelUtil;
 
@@ -26,9 +27,9 @@ class ProfileBindRunnable implements Runnable {
 
         responseCallback.activity.avatarImage.loadImage(data.getString("largeUrl"));
         responseCallback.activity.nameText.setText(data.getString("userName"));
-        responseCallback.activity.userIdText.setText(String.format(responseCallback.activity.getString(2131165445), data.getNum("userId")));
+        responseCallback.activity.userIdText.setText(String.format(responseCallback.activity.getString(R.string.profile_user_id_format), data.getNum("userId")));
         responseCallback.activity.genderIcon.setVisibility(View.VISIBLE);
-        responseCallback.activity.genderIcon.setImageResource(data.getNum("gender") == 0L ? 2130837766 : 2130837581);
+        responseCallback.activity.genderIcon.setImageResource(data.getNum("gender") == 0L ? R.drawable.profile_gender_icon_0 : R.drawable.profile_gender_icon_1);
         responseCallback.activity.titleText.setText(data.getString("title"));
         String schoolName = data.getString("schoolName");
         String ticket = data.getString("ticket");
@@ -39,7 +40,7 @@ class ProfileBindRunnable implements Runnable {
         }
         // An empty school name shows a resource placeholder instead.
         if (TextUtils.isEmpty(schoolName)) {
-            responseCallback.activity.schoolNameText.setText(responseCallback.activity.getResources().getString(2131165435));
+            responseCallback.activity.schoolNameText.setText(responseCallback.activity.getResources().getString(R.string.profile_no_school));
         } else {
             responseCallback.activity.schoolNameText.setText(schoolName);
         }
@@ -85,12 +86,12 @@ class ProfileBindRunnable implements Runnable {
         // friendStatus values 0, 2 and 1 each pick their own background. Any other value keeps the
         // current one.
         if (responseCallback.activity.friendStatus == 0) {
-            responseCallback.activity.friendStatusIcon.setBackgroundResource(2130837889);
+            responseCallback.activity.friendStatusIcon.setBackgroundResource(R.drawable.profile_friend_status_0);
         } else if (responseCallback.activity.friendStatus == 2) {
-            responseCallback.activity.friendStatusIcon.setBackgroundResource(2130837891);
+            responseCallback.activity.friendStatusIcon.setBackgroundResource(R.drawable.profile_friend_status_2);
 
         } else if (responseCallback.activity.friendStatus == 1) {
-            responseCallback.activity.friendStatusIcon.setBackgroundResource(2130837890);
+            responseCallback.activity.friendStatusIcon.setBackgroundResource(R.drawable.profile_friend_status_1);
 
         }
 

@@ -3,6 +3,7 @@ package com.meltavex.rrquiz.ui.profile;
 import android.text.TextUtils;
 
 import com.ralnevio.v4.json.RequestParams;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 import com.meltavex.rrquiz.util.img.recycling.DisplayOptions;
 
@@ -26,8 +27,8 @@ class ProfileFriendRunnable implements Runnable {
     @Override
     public void run() {
         DisplayOptions options = new DisplayOptions();
-        options.imageOnFail = 2130837554; //错误图片
-        options.stubImage = 2130837554; //等待图片
+        options.imageOnFail = R.drawable.profile_avatar_default; //错误图片
+        options.stubImage = R.drawable.profile_avatar_default; //等待图片
         // Loads with an empty URL and the options above, which set both the fail image and the
         // stub image to the same drawable.
         responseCallback.activity.avatarImage.loadImage("", options, null);
@@ -51,11 +52,11 @@ class ProfileFriendRunnable implements Runnable {
         // A missing isGameFriend becomes -1, which matches no branch and keeps the current icon.
         responseCallback.activity.friendStatus = (int) data.getNum("isGameFriend", -1L);
         if (responseCallback.activity.friendStatus == 0) {
-            responseCallback.activity.friendStatusIcon.setBackgroundResource(2130837889);
+            responseCallback.activity.friendStatusIcon.setBackgroundResource(R.drawable.profile_friend_status_0);
         } else if (responseCallback.activity.friendStatus == 2) {
-            responseCallback.activity.friendStatusIcon.setBackgroundResource(2130837891);
+            responseCallback.activity.friendStatusIcon.setBackgroundResource(R.drawable.profile_friend_status_2);
         } else if (responseCallback.activity.friendStatus == 1) {
-            responseCallback.activity.friendStatusIcon.setBackgroundResource(2130837890);
+            responseCallback.activity.friendStatusIcon.setBackgroundResource(R.drawable.profile_friend_status_1);
         }
 
 
@@ -64,7 +65,7 @@ class ProfileFriendRunnable implements Runnable {
         if (!TextUtils.isEmpty(message)) {
             RrQuizUtils.showErrorMessage(message);
         } else {
-            RrQuizUtils.showErrorMessage(responseCallback.activity.getResources().getString(2131165426));
+            RrQuizUtils.showErrorMessage(responseCallback.activity.getResources().getString(R.string.profile_load_error));
         }
     }
 }

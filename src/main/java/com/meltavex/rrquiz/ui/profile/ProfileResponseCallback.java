@@ -7,6 +7,7 @@ import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.userdata.UserJsonParser;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 
@@ -57,7 +58,7 @@ class ProfileResponseCallback implements ResponseListener {
                 if (!TextUtils.isEmpty(message)) {
                     RrQuizUtils.showErrorMessage(message);
                 } else {
-                    RrQuizUtils.showErrorMessage(activity.getResources().getString(2131165426));
+                    RrQuizUtils.showErrorMessage(activity.getResources().getString(R.string.profile_load_error));
                 }
 
             }
@@ -65,7 +66,7 @@ class ProfileResponseCallback implements ResponseListener {
 
         } else {
             // A non-object reply is shown as the same generic error.
-            RrQuizUtils.showErrorMessage(activity.getResources().getString(2131165426));
+            RrQuizUtils.showErrorMessage(activity.getResources().getString(R.string.profile_load_error));
 
 
         }

@@ -123,7 +123,7 @@ public class TitleListAdapter extends BaseAdapter {
             holder = new TitleViewHolder(this);
 
             convertView = LayoutInflater.from(hostActivity).inflate(
-                    2130903132, null);
+                    R.layout.profile_select_title_item, null);
 
             holder.name = (TextView) convertView
                     .findViewById(R.id.title);

@@ -6,6 +6,7 @@ import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.util.Logger;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ class TitlesResponseCallback implements ResponseListener {
                 // never gets an empty list from here.
                 if (titles.size() == 0) {
                     Map<String, String> title = new HashMap<String, String>();
-                    title.put("name", adapter.activity.getResources().getString(2131165437));
+                    title.put("name", adapter.activity.getResources().getString(R.string.profile_no_title));
                     titles.add(title);
                 }
 

@@ -4,6 +4,7 @@ import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.base.QuizUpApplication;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
@@ -29,7 +30,7 @@ class PickupMoneyCallback implements ResponseListener {
             String message = "";
             RequestParams requestParams = (RequestParams) result;
             if (!RrQuizUtils.checkNet(QuizUpApplication.getContext(), false)) {
-                RrQuizUtils.showErrorMessage(this.controller.activity.getResources().getString(2131165231));
+                RrQuizUtils.showErrorMessage(this.controller.activity.getResources().getString(R.string.task_network_off));
             }
             if (RrQuizUtils.noErrorNew(apiRequest, requestParams, true)) {
                 Logger.i("jsonArray", "get pickupmoney jsonarry success " + requestParams.toJsonString());

@@ -3,6 +3,7 @@ package com.meltavex.rrquiz.ui.task;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meltavex.rrquiz.R;
 import com.meltavex.rrquiz.ui.view.CircularProgressBar;
 import com.meltavex.rrquiz.util.ViewInjector;
 import com.meltavex.rrquiz.util.ViewInject;
@@ -12,13 +13,13 @@ import com.meltavex.rrquiz.util.ViewInject;
  * fetched back from the view.
  */
 class ViewHolder {
-    @ViewInject(2131559078)
+    @ViewInject(R.id.task_progress)
     CircularProgressBar progressBar;
-    @ViewInject(2131559076)
+    @ViewInject(R.id.task_money_info)
     TextView subtitleView;
-    @ViewInject(2131559075)
+    @ViewInject(R.id.task_info)
     TextView titleView;
-    @ViewInject(2131559079)
+    @ViewInject(R.id.task_item_status)
     TextView valueView;
 
     public ViewHolder(View view) {

@@ -42,7 +42,7 @@ public class EmotionAdapter2 extends BaseAdapter {
                 (Context.LAYOUT_INFLATER_SERVICE);
         // The popup and its gifView are inflated once per adapter and shared by every cell, not
         // created per item.
-        contentView = inflater.inflate(2130903111, null);
+        contentView = inflater.inflate(R.layout.gifpopwindow, null);
         gifView = (GifView) contentView.findViewById(R.id.gif_view);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

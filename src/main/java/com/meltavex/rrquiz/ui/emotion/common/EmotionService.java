@@ -127,7 +127,7 @@ public class EmotionService{
 		List<View> list = new ArrayList<View>();
 		for (List<String> glist : pageList) {
 			View emotionLayout = inflater.inflate(
-					2130903156, null);
+					R.layout.viewpage_gifitem, null);
 			EmotionAdapter2 adapter = new EmotionAdapter2(context,
 					glist);
 			adapter.setListener(listener);
@@ -153,7 +153,7 @@ public class EmotionService{
 		
 		for (List<Emotion> pages : plist) {
 			View emotionLayout = inflater.inflate(
-					2130903157, null);
+					R.layout.viewpage_item, null);
 			if (pages.size()==20){
 				pages.add(new Emotion("test"));
 			}else{
