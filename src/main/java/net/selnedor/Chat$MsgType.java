@@ -59,7 +59,7 @@ public enum Chat$MsgType implements ProtocolMessageEnum {
     }
 
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -68,7 +68,7 @@ public enum Chat$MsgType implements ProtocolMessageEnum {
 
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // Assumes this enum is the first enum type declared in the Chat file descriptor.
-        return (Descriptors.EnumDescriptor) Chat.getDescriptor().getEnumTypes().get(0);
+        return Chat.getDescriptor().getEnumTypes().get(0);
     }
 
     /**

@@ -48,31 +48,31 @@ public final class Chat {
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
             Chat.descriptor = root;
-            Chat.internal_static_client_net_selnedor_SR_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(0);
+            Chat.internal_static_client_net_selnedor_SR_descriptor = Chat.getDescriptor().getMessageTypes().get(0);
             Chat.internal_static_client_net_selnedor_SR_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_SR_descriptor, new String[]{"Toid", "Msgkey", "LastMsgKey", "Localid", "Fromid", "ErrorCode", "ErrorInfo"});
-            Chat.internal_static_client_net_selnedor_DR_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(1);
+            Chat.internal_static_client_net_selnedor_DR_descriptor = Chat.getDescriptor().getMessageTypes().get(1);
             Chat.internal_static_client_net_selnedor_DR_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_DR_descriptor, new String[]{"From", "To", "Msgkey", "ChatType"});
-            Chat.internal_static_client_net_selnedor_RR_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(2);
+            Chat.internal_static_client_net_selnedor_RR_descriptor = Chat.getDescriptor().getMessageTypes().get(2);
             Chat.internal_static_client_net_selnedor_RR_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_RR_descriptor, new String[]{"From", "To", "Msgkey", "ChatType", "ExtFlag"});
-            Chat.internal_static_client_net_selnedor_SN_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(3);
+            Chat.internal_static_client_net_selnedor_SN_descriptor = Chat.getDescriptor().getMessageTypes().get(3);
             Chat.internal_static_client_net_selnedor_SN_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_SN_descriptor, new String[]{"From", "To", "ChatType", "Maxid", "Count"});
-            Chat.internal_static_client_net_selnedor_Msg_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(4);
+            Chat.internal_static_client_net_selnedor_Msg_descriptor = Chat.getDescriptor().getMessageTypes().get(4);
             Chat.internal_static_client_net_selnedor_Msg_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_Msg_descriptor, new String[]{"ContentType", "To", "From", "MsgType", "Time", "Msgkey", "LastMsgkey", "Fname", "Localid", "Text", "SenderHeadUrl", "ImgMainUrl", "ImgLargeUrl", "ImgLargeWidth", "ImgLargeHeight", "ExchangeFlag", "ExchangeMsgId", "ExchangeMosaicImgUrl", "VoiceUrl", "VoiceDuration"});
-            Chat.internal_static_client_net_selnedor_ReqHistory_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(5);
+            Chat.internal_static_client_net_selnedor_ReqHistory_descriptor = Chat.getDescriptor().getMessageTypes().get(5);
             Chat.internal_static_client_net_selnedor_ReqHistory_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_ReqHistory_descriptor, new String[]{"Id", "Toid", "LmaxMsgid", "Count"});
-            Chat.internal_static_client_net_selnedor_ReqLatest_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(6);
+            Chat.internal_static_client_net_selnedor_ReqLatest_descriptor = Chat.getDescriptor().getMessageTypes().get(6);
             Chat.internal_static_client_net_selnedor_ReqLatest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_ReqLatest_descriptor, new String[]{"Id", "Toid", "LmaxMsgid", "Count"});
-            Chat.internal_static_client_net_selnedor_LatestResult_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(7);
+            Chat.internal_static_client_net_selnedor_LatestResult_descriptor = Chat.getDescriptor().getMessageTypes().get(7);
             Chat.internal_static_client_net_selnedor_LatestResult_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_LatestResult_descriptor, new String[]{"Id", "Count", "Msg"});
-            Chat.internal_static_client_net_selnedor_HistroyResult_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(8);
+            Chat.internal_static_client_net_selnedor_HistroyResult_descriptor = Chat.getDescriptor().getMessageTypes().get(8);
             Chat.internal_static_client_net_selnedor_HistroyResult_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_HistroyResult_descriptor, new String[]{"Id", "Count", "Msg"});
-            Chat.internal_static_client_net_selnedor_UnReadMsgs_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(9);
+            Chat.internal_static_client_net_selnedor_UnReadMsgs_descriptor = Chat.getDescriptor().getMessageTypes().get(9);
             Chat.internal_static_client_net_selnedor_UnReadMsgs_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_UnReadMsgs_descriptor, new String[]{"Msg"});
-            Chat.internal_static_client_net_selnedor_ChatMsg_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(10);
+            Chat.internal_static_client_net_selnedor_ChatMsg_descriptor = Chat.getDescriptor().getMessageTypes().get(10);
             Chat.internal_static_client_net_selnedor_ChatMsg_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_ChatMsg_descriptor, new String[]{"Sr", "Dr", "Rr", "Sn", "Msg", "ReqHistory", "ReqLatest", "HistoryResult", "LatestResult", "UnreadMsg"});
-            Chat.internal_static_client_net_selnedor_BusinessPacket_descriptor = (Descriptors.Descriptor)Chat.getDescriptor().getMessageTypes().get(11);
+            Chat.internal_static_client_net_selnedor_BusinessPacket_descriptor = Chat.getDescriptor().getMessageTypes().get(11);
             Chat.internal_static_client_net_selnedor_BusinessPacket_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_BusinessPacket_descriptor, new String[]{"Bheader", "Msg"});
-            Chat.internal_static_client_net_selnedor_BusinessPacket_BusinessHeader_descriptor = (Descriptors.Descriptor)Chat.internal_static_client_net_selnedor_BusinessPacket_descriptor.getNestedTypes().get(0);
+            Chat.internal_static_client_net_selnedor_BusinessPacket_BusinessHeader_descriptor = Chat.internal_static_client_net_selnedor_BusinessPacket_descriptor.getNestedTypes().get(0);
             Chat.internal_static_client_net_selnedor_BusinessPacket_BusinessHeader_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(Chat.internal_static_client_net_selnedor_BusinessPacket_BusinessHeader_descriptor, new String[]{"SubType"});
             return null;
          }

@@ -463,7 +463,7 @@ public class GifDecoder {
     public int getDelay(int n) {
         delay = -1;
         if ((n >= 0) && (n < frameCount)) {
-            delay = ((GifFrame) frames.elementAt(n)).delay;
+            delay = frames.elementAt(n).delay;
         }
         return delay;
     }
@@ -477,7 +477,7 @@ public class GifDecoder {
     public Bitmap getFrame(int n) {
         Bitmap bitmap = null;
         if ((n >= 0) && (n < frameCount)) {
-            bitmap = ((GifFrame) frames.elementAt(n)).image;
+            bitmap = frames.elementAt(n).image;
         }
         return bitmap;
     }

@@ -206,7 +206,7 @@ public class UserManager {
         user.mAverageScore = Float.parseFloat(mResponse.getString("averageScore"));
         user.mAverageAnswerTime = Float.parseFloat(mResponse.getString("averageCost"));
         user.mIsHaveLadder = (int)mResponse.getNum("isHaveLadder");
-        user.mMoney = (long) mResponse.getNum("money");
+        user.mMoney = mResponse.getNum("money");
 
         //secretSwitch
         long secretSwitch = mResponse.getNum("secretSwitch");

@@ -732,8 +732,8 @@ public class LadderGuideActivity extends BaseActivity {
 				.setDuration(300);
 		
 		final ObjectAnimator rightStarFlyout = ObjectAnimator.ofPropertyValuesHolder(spotRight, 
-				PropertyValuesHolder.ofFloat("X", (int) (screenWidth/3 - rightSpotParams.width), 
-						(int) (screenWidth/3 - rightSpotParams.width)),
+				PropertyValuesHolder.ofFloat("X", screenWidth/3 - rightSpotParams.width, 
+						screenWidth/3 - rightSpotParams.width),
 				PropertyValuesHolder.ofFloat("Y", -rightSpotParams.height, -rightSpotParams.height/3),
 				PropertyValuesHolder.ofFloat("alpha", 0.8f, 1f),
 				PropertyValuesHolder.ofFloat("scaleX", 1.4f, 1.5f),
@@ -773,8 +773,8 @@ public class LadderGuideActivity extends BaseActivity {
 				.setDuration(300);
 		
 		final ObjectAnimator rightStarBack = ObjectAnimator.ofPropertyValuesHolder(spotRight, 
-				PropertyValuesHolder.ofFloat("X", (int) (screenWidth/3 - rightSpotParams.width), 
-						(int) (screenWidth/3 - rightSpotParams.width)),
+				PropertyValuesHolder.ofFloat("X", screenWidth/3 - rightSpotParams.width, 
+						screenWidth/3 - rightSpotParams.width),
 				PropertyValuesHolder.ofFloat("Y", -rightSpotParams.height/3, -rightSpotParams.height*3/2),
 				PropertyValuesHolder.ofFloat("alpha", 1f, 0.8f),
 				PropertyValuesHolder.ofFloat("scaleX", 1.5f, 1.4f),

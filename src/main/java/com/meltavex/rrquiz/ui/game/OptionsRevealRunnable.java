@@ -34,7 +34,7 @@ class OptionsRevealRunnable implements Runnable {
     @Override
     public void run() {
         int index = 0;
-        boolean state = ((GamingActivity) controller.activity).inputLocked;
+        boolean state = controller.activity.inputLocked;
         if (state){
             ;
         }

@@ -34,7 +34,7 @@ class ProfileFriendRunnable implements Runnable {
         responseCallback.activity.avatarImage.loadImage("", options, null);
         // -1 marks a missing userId, which is then not stored. Fields present in the reply
         // overwrite userMap entries; missing or empty ones leave the earlier values.
-        long userId = (long) data.getNum("userId", -1L);
+        long userId = data.getNum("userId", -1L);
         String userName = data.getString("userName");
 
         String headUrl = data.getString("headUrl");

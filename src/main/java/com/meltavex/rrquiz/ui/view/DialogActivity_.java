@@ -52,15 +52,15 @@ public final class DialogActivity_ extends DialogActivity implements
 
 	@Override
 	public void onViewChanged(HasViews view) {
-		this.shareView = ((View) view.findViewById(R.id.share_view));
-		this.challengePushView = ((View) view
-				.findViewById(R.id.challenge_push_view));
-		this.rejectChallengeView = ((View) view
-				.findViewById(R.id.challenge_reject_view));
-		this.achievementView = ((View) view
-				.findViewById(R.id.achievement_obtain_view));
-		this.contributionErrorView = ((View) view
-				.findViewById(R.id.contribution_error_view));
+		this.shareView = view.findViewById(R.id.share_view);
+		this.challengePushView = view
+				.findViewById(R.id.challenge_push_view);
+		this.rejectChallengeView = view
+				.findViewById(R.id.challenge_reject_view);
+		this.achievementView = view
+				.findViewById(R.id.achievement_obtain_view);
+		this.contributionErrorView = view
+				.findViewById(R.id.contribution_error_view);
 		setupDialogView();
 	}
 

@@ -239,7 +239,7 @@ public class EmotionComponent {
 
 			ImageView point;
 			for (int i = 0; i < count; i++) {
-				point = (ImageView) new ImageView(context);
+				point = new ImageView(context);
 				point.setImageResource(R.drawable.emotion_pagepoint_normal);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

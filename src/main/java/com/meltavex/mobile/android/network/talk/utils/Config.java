@@ -60,7 +60,7 @@ public final class Config {
 		SOCKET_URL = HOST_NAME;
 		REAL_TALK_URL = "http://" + HOST_NAME + ":" + HTTP_DEFAULT_PORT + "/talk";
 		REAL_SEND_URL = "http://" + HOST_NAME + ":" + HTTP_DEFAULT_PORT + "/send";
-		NetworkInfo nwInfo = (NetworkInfo) SystemService.getConnectivityManager()
+		NetworkInfo nwInfo = SystemService.getConnectivityManager()
 		.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if (nwInfo != null) {
 			if ("cmwap".equalsIgnoreCase(nwInfo.getExtraInfo()) || "3gwap".equalsIgnoreCase(nwInfo.getExtraInfo()) || "uniwap".equalsIgnoreCase(nwInfo.getExtraInfo())) {
