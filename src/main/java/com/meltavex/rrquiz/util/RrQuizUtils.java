@@ -119,7 +119,7 @@ public class RrQuizUtils {
         // clearing and reading of "action_logs" are therefore serialized with each other. Any
         // other code that locks on that literal shares this lock too.
         synchronized (sStatisticsLock) {
-            SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", 0);
+            SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", Context.MODE_PRIVATE);
             // A missing key starts the counter at 1 rather than incrementing the default.
             if (sp.contains(localLogName)) {
                 int count = sp.getInt(localLogName, 0);
@@ -138,7 +138,7 @@ public class RrQuizUtils {
      * @param num          增加的日志数量
      */
     public static void addLocalStatistics(String localLogName, int num) {
-        SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", 0);
+        SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", Context.MODE_PRIVATE);
         synchronized (sStatisticsLock) {
             synchronized (sStatisticsLock) {
                 // A missing key starts at num itself. num may be zero or negative and is added as
@@ -158,7 +158,7 @@ public class RrQuizUtils {
         synchronized (sStatisticsLock) {
             // This writes to the same "action_logs" file as the other statistics methods, but
             // through the caller's context.
-            SharedPreferences sp = context.getSharedPreferences("action_logs", 0);
+            SharedPreferences sp = context.getSharedPreferences("action_logs", Context.MODE_PRIVATE);
             if (sp.contains(localLogName)) {
                 int count = sp.getInt(localLogName, 0);
                 count++;
@@ -209,7 +209,7 @@ public class RrQuizUtils {
 
 
     public static void clearLocalStatistics() {
-        SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", 0);
+        SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", Context.MODE_PRIVATE);
         synchronized (sStatisticsLock) {
             sp.edit().clear().commit();
         }
@@ -382,7 +382,7 @@ public class RrQuizUtils {
      * 得到本地统计数据.
      */
     public static String getLocalStatistics() {
-        SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", 0);
+        SharedPreferences sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", Context.MODE_PRIVATE);
         StringBuffer sb = new StringBuffer();
         sb.append("{");
         synchronized (sStatisticsLock) {
@@ -546,7 +546,7 @@ public class RrQuizUtils {
         SharedPreferences sp = null;
         boolean result = true;
         if(QuizUpApplication.getContext() != null) {
-            sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", 0);
+            sp = QuizUpApplication.getContext().getSharedPreferences("action_logs", Context.MODE_PRIVATE);
             try {
                 // Reports empty when there is no application context or when reading the
                 // preferences throws.

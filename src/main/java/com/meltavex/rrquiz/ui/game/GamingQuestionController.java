@@ -205,10 +205,10 @@ class GamingQuestionController implements QuestionCallback {
      * shown, the contributor's listener replaces the topic's listener.
      */
     final void showQuestionViews(int nextIndex) {
-        activity.titleText.setVisibility(0);
+        activity.titleText.setVisibility(View.VISIBLE);
         activity.titleText.startAnimation(activity.fadeIn);
         if (activity.gaming.mGameType == 1) {
-            activity.topicText.setVisibility(0);
+            activity.topicText.setVisibility(View.VISIBLE);
             activity.slideIn.setAnimationListener(new NoAnswerAnimationListener(this, nextIndex));
             activity.topicText.startAnimation(activity.slideIn);
         } else {
@@ -219,7 +219,7 @@ class GamingQuestionController implements QuestionCallback {
             activity.contributorText.startAnimation(activity.slideIn);
         }
         if (layoutConfig.firstFlag) {
-            activity.questionImage.setVisibility(0);
+            activity.questionImage.setVisibility(View.VISIBLE);
             activity.questionImage.startAnimation(activity.fadeIn);
         }
     }

@@ -41,7 +41,7 @@ class OptionsRevealRunnable implements Runnable {
         else{
             // Children are made visible and each holder is revealed before the grid slides in.
             setOptionsVisibility(View.VISIBLE);
-            controller.activity.optionsGrid.setVisibility(0);
+            controller.activity.optionsGrid.setVisibility(View.VISIBLE);
             int align = controller.activity.optionsGrid.getChildCount();
             while (index < align) {
                 View view = controller.activity.optionsGrid.getChildAt(index);
@@ -59,7 +59,7 @@ class OptionsRevealRunnable implements Runnable {
 
             // The item bar uses firstSlideIn on question 0 and slideIn on every later question.
             if (GamingActivity.sCanUseItem) {
-                controller.activity.itemBar.setVisibility(0);
+                controller.activity.itemBar.setVisibility(View.VISIBLE);
                 if (controller.activity.gaming.mQuestionIndex == 0) {
                     controller.activity.itemBar.startAnimation(controller.activity.firstSlideIn);
                 } else {

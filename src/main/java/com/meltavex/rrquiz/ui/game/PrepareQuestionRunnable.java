@@ -47,7 +47,7 @@ class PrepareQuestionRunnable implements Runnable {
         ArrayList<ChoiceItem> choices = controller.buildChoices(question);
         controller.activity.timer.prepare();
         if (controller.activity.gaming.mGameType == 1) {
-            controller.activity.topicText.setVisibility(0);
+            controller.activity.topicText.setVisibility(View.VISIBLE);
             if (question.mTopic != null) {
                 String topicLabel = GamingActivity.appContext.getString(R.string.gaming_topic_label, new Object[] { question.mTopic.mName });
                 Logger.verbose(GamingActivity.TAG, "sourceTopic=" + topicLabel);
@@ -82,7 +82,7 @@ class PrepareQuestionRunnable implements Runnable {
         // the new one loads.
         if (controller.layoutConfig.firstFlag) {
             controller.activity.questionImage.setImageBitmap(null);
-            controller.activity.questionImage.setVisibility(0);
+            controller.activity.questionImage.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams imgLp = controller.activity.questionImage.getLayoutParams();
             imgLp.width = GamingActivity.getImageWidth();
             imgLp.height = GamingActivity.getImageHeight();

@@ -47,7 +47,7 @@ class ShowQuestionRunnable implements Runnable {
         controller.activity.timer.prepare();
         // Game type 1 shows a topic line. A null topic leaves the line empty and logs an error.
         if (controller.activity.gaming.mGameType == 1) {
-            controller.activity.topicText.setVisibility(0);
+            controller.activity.topicText.setVisibility(View.VISIBLE);
             if (question.mTopic != null) {
                 String topicLabel = GamingActivity.appContext.getString(R.string.gaming_topic_label, question.mTopic.mName);
                 Logger.verbose(GamingActivity.TAG, "sourceTopic=" + topicLabel);
@@ -85,7 +85,7 @@ class ShowQuestionRunnable implements Runnable {
         // remain while the new one loads.
         if (controller.layoutConfig.firstFlag) {
             controller.activity.questionImage.setImageBitmap(null);
-            controller.activity.questionImage.setVisibility(0);
+            controller.activity.questionImage.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams imgLp = controller.activity.questionImage.getLayoutParams();
             imgLp.width = GamingActivity.getImageWidth();
             imgLp.height = GamingActivity.getImageHeight();
@@ -94,14 +94,14 @@ class ShowQuestionRunnable implements Runnable {
         } else {
             controller.activity.questionImage.setVisibility(View.GONE);
         }
-        controller.activity.titleText.setVisibility(0);
+        controller.activity.titleText.setVisibility(View.VISIBLE);
         if (controller.activity.gaming.mGameType == 1) {
-            controller.activity.topicText.setVisibility(0);
+            controller.activity.topicText.setVisibility(View.VISIBLE);
         } else {
             controller.activity.topicText.setVisibility(View.GONE);
         }
         if (controller.layoutConfig.firstFlag) {
-            controller.activity.questionImage.setVisibility(0);
+            controller.activity.questionImage.setVisibility(View.VISIBLE);
         }
         controller.activity.choiceAdapter.setData(choices);
         ViewGroup.MarginLayoutParams gridLp = (ViewGroup.MarginLayoutParams) controller.activity.optionsGrid.getLayoutParams();
@@ -135,15 +135,15 @@ class ShowQuestionRunnable implements Runnable {
             while (i < count) {
                 View c = controller.activity.optionsGrid.getChildAt(i);
                 if (null != c) {
-                    c.setVisibility(0);
+                    c.setVisibility(View.VISIBLE);
                 }
                 i++;
             }
         }
-        controller.activity.optionsGrid.setVisibility(0);
+        controller.activity.optionsGrid.setVisibility(View.VISIBLE);
         controller.activity.optionsGrid.setEnabled(true);
         if (GamingActivity.sCanUseItem) {
-            controller.activity.itemBar.setVisibility(0);
+            controller.activity.itemBar.setVisibility(View.VISIBLE);
         }
         // No slide-in listener runs on this path, so the no-answer screenshot is taken here.
         controller.activity.getNoAnswerScreenShot(questionIndex);

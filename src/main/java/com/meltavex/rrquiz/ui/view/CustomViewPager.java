@@ -30,11 +30,11 @@ public class CustomViewPager extends ViewPager {
         // dropped. On up or cancel they are dropped and message 1 is sent at once.
         if (getAdapter().getCount() > 3) {
             int actionId = ev.getAction();
-            if (actionId == 0) {
+            if (actionId == MotionEvent.ACTION_DOWN) {
                 this.mCouldAdRun = false;
                 this.mIsAdDown = true;
                 this.handler.removeCallbacksAndMessages(null);
-            } else if (actionId == 1 || actionId == MotionEvent.ACTION_CANCEL) {
+            } else if (actionId == MotionEvent.ACTION_UP || actionId == MotionEvent.ACTION_CANCEL) {
                 this.mCouldAdRun = true;
                 this.mIsAdDown = false;
                 this.handler.removeCallbacksAndMessages(null);
