@@ -327,15 +327,15 @@ public class CircularProgressBar extends View {
         canvas.drawArc(this.circleBounds, -90.0F, (float)(360.0D * this.progress), false, this.barPaint);
         // Baseline offset that puts the text's vertical middle at the view's center: half the text
         // height minus the descent.
-        float f = (this.textPaint.descent() - this.textPaint.ascent()) / 2.0F - this.textPaint.descent();
+        float baselineOffset = (this.textPaint.descent() - this.textPaint.ascent()) / 2.0F - this.textPaint.descent();
         String[] lines = this.textLines;
-        int i = lines.length;
+        int lineCount = lines.length;
         int j = 0;
-        while (j < i)
+        while (j < lineCount)
         {
             // Each line is centered horizontally by subtracting half its measured width.
-            float f2 = this.textPaint.measureText(lines[j]) / 2.0F;
-            canvas.drawText(lines[j], getWidth() / 2 - f2, getHeight() / 2 + f + (j - (i - 1) / 2.0F) * (this.textPaint.descent() - this.textPaint.ascent()), this.textPaint);
+            float halfWidth = this.textPaint.measureText(lines[j]) / 2.0F;
+            canvas.drawText(lines[j], getWidth() / 2 - halfWidth, getHeight() / 2 + baselineOffset + (j - (lineCount - 1) / 2.0F) * (this.textPaint.descent() - this.textPaint.ascent()), this.textPaint);
             j++;
         }
     }
