@@ -8,7 +8,7 @@ import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.quiz.Topic;
-import com.meltavex.rrquiz.util.JasonFileCache;
+import com.meltavex.rrquiz.util.JsonFileCache;
 import com.meltavex.rrquiz.util.Logger;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ class TopicListCallback implements ResponseListener {
                         if (array != null) {
                             // The whole raw response is saved, not the parsed list, so a replay
                             // from the cache passes through these same checks.
-                            JasonFileCache.saveJasonIntoCache("Topictree", key, response);
+                            JsonFileCache.saveJsonIntoCache("Topictree", key, response);
                             ArrayList<Topic> topicList = TopicRepository.parseToTopicList(array);
                             Logger.d(TopicRepository.TAG, "topicArray size = " + array.size());
                             callback.onSuccess(topicList);

@@ -7,7 +7,7 @@ import com.ralnevio.v4.json.JsonArray;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.quiz.Topic;
-import com.meltavex.rrquiz.util.JasonFileCache;
+import com.meltavex.rrquiz.util.JsonFileCache;
 import com.meltavex.rrquiz.util.Logger;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class TopicRepository {
 
         ResponseListener listener = new TopicListCallback(this, String.valueOf(topicId), callback);
         // deliver the cached tree first, then refresh it from the server
-        JsonValue array = JasonFileCache.getJasonValueFromCache("Topictree", String.valueOf(topicId));
+        JsonValue array = JsonFileCache.getJsonValueFromCache("Topictree", String.valueOf(topicId));
         if (array != null) {
             // The cache holds the whole raw response saved by TopicListCallback, so the same
             // listener parses it.

@@ -42,7 +42,7 @@ import com.meltavex.rrquiz.ui.profile.ProfileActivity_;
 import com.meltavex.rrquiz.ui.task.TaskActivity_;
 import com.meltavex.rrquiz.util.AppConfig;
 import com.meltavex.rrquiz.util.GuideFlags;
-import com.meltavex.rrquiz.util.JasonFileCache;
+import com.meltavex.rrquiz.util.JsonFileCache;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 import com.meltavex.rrquiz.util.StartupTask;
@@ -191,7 +191,7 @@ public class NewHomeActivity extends BaseActivity {
      */
     void initHome() {
         new WebViewInitTask(this).run();
-        JsonValue cached = JasonFileCache.getJasonValueFromCache("recommendTopicsList");
+        JsonValue cached = JsonFileCache.getJsonValueFromCache("recommendTopicsList");
         if (cached != null) {
             new RecommendTopicsResponse(this).response(null, cached);
         }

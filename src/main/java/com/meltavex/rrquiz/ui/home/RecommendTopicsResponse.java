@@ -6,7 +6,7 @@ import com.ralnevio.v4.json.RequestParams;
 import com.ralnevio.v4.json.JsonValue;
 import com.ralnevio.v4.net.ApiRequest;
 import com.ralnevio.v4.net.ResponseListener;
-import com.meltavex.rrquiz.util.JasonFileCache;
+import com.meltavex.rrquiz.util.JsonFileCache;
 import com.meltavex.rrquiz.util.Logger;
 import com.meltavex.rrquiz.util.RrQuizUtils;
 
@@ -44,7 +44,7 @@ class RecommendTopicsResponse implements ResponseListener {
                     RequestParams data = ((RequestParams)response).getJsonObject("data");
                     // The whole response is cached under "recommendTopicsList" before its arrays
                     // are parsed.
-                    JasonFileCache.saveJasonIntoCache("recommendTopicsList", response);
+                    JsonFileCache.saveJsonIntoCache("recommendTopicsList", response);
                     JsonArray hotArray = data.getJsonArray("hotTopics");
                     JsonArray latestArray = data.getJsonArray("newTopics");
                     JsonArray editorArray = data.getJsonArray("recommendTopics");

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class JasonFileCache {
-    public static final String TAG = JasonFileCache.class.getSimpleName();
-    public static Map<String, CacheEntry> mJasonMap = new HashMap<String, CacheEntry>();
+public class JsonFileCache {
+    public static final String TAG = JsonFileCache.class.getSimpleName();
+    public static Map<String, CacheEntry> mJsonMap = new HashMap<String, CacheEntry>();
     private String separator = "_";
 
-    private static JasonFileCache instance = null;
+    private static JsonFileCache instance = null;
 
-    private static synchronized JasonFileCache getInstance() {
+    private static synchronized JsonFileCache getInstance() {
         if (instance == null) {
-            instance = new JasonFileCache();
+            instance = new JsonFileCache();
             if(instance != null)
             {
                 instance.initialize();
@@ -37,11 +37,11 @@ public class JasonFileCache {
     }
 
     static {
-        mJasonMap.put("FriendlistGame", new CacheEntry(1));
-        mJasonMap.put("FriendlistRenren", new CacheEntry(1));
-        mJasonMap.put("FriendlistWeibo", new CacheEntry(1));
-        mJasonMap.put("Topictree", new CacheEntry(1));
-        mJasonMap.put("recommendTopicsList", new CacheEntry(1));
+        mJsonMap.put("FriendlistGame", new CacheEntry(1));
+        mJsonMap.put("FriendlistRenren", new CacheEntry(1));
+        mJsonMap.put("FriendlistWeibo", new CacheEntry(1));
+        mJsonMap.put("Topictree", new CacheEntry(1));
+        mJsonMap.put("recommendTopicsList", new CacheEntry(1));
     }
 
     private String getTypeDir(String type) {
@@ -49,7 +49,7 @@ public class JasonFileCache {
         if (dir == null) {
             return null;
         }
-        if (mJasonMap.get(type).limit > 1) {
+        if (mJsonMap.get(type).limit > 1) {
             dir = dir + File.separator + type;
         }
         return dir;
@@ -80,7 +80,7 @@ public class JasonFileCache {
             }
         }
 
-        CacheEntry cacheEntry = mJasonMap.get(type);
+        CacheEntry cacheEntry = mJsonMap.get(type);
         if (cacheEntry == null || cacheEntry.files == null) {
             return false;
         }
@@ -129,7 +129,7 @@ public class JasonFileCache {
         if (result) {
             cacheEntry.files.add(name);
         }
-        mJasonMap.put(type, cacheEntry);
+        mJsonMap.put(type, cacheEntry);
         return result;
     }
 
@@ -147,7 +147,7 @@ public class JasonFileCache {
     }
 
     private void initialize() {
-    	Logger.d(TAG, "JasonFileUtil::initialize-----start");
+    	Logger.d(TAG, "JsonFileCache::initialize-----start");
         String subdir = getBaseDir();
         if (subdir == null) {
             return;
@@ -178,7 +178,7 @@ public class JasonFileCache {
                 continue;
             }
             if (f.isDirectory()) {
-                CacheEntry cacheEntry = mJasonMap.get(filename);
+                CacheEntry cacheEntry = mJsonMap.get(filename);
                 String prefixStr = getFilePrefix(filename, null);
                 File[] subfiles = null;
                 try {
@@ -229,13 +229,13 @@ public class JasonFileCache {
                         }
                     }
                 }
-                mJasonMap.put(filename, cacheEntry);
+                mJsonMap.put(filename, cacheEntry);
             } else {
                 try {
                     String stringList[] = filename.split(separator);
                     if (stringList != null && stringList.length >= 2) {
                         String type = stringList[1];
-                        CacheEntry cacheEntry = mJasonMap.get(type);
+                        CacheEntry cacheEntry = mJsonMap.get(type);
                         if (cacheEntry == null) {
                             if (f != null && f.exists()) {
                                 f.delete();
@@ -250,7 +250,7 @@ public class JasonFileCache {
                                     cacheEntry.files = new ArrayList<String>();
                                 }
                                 cacheEntry.files.add(f.getAbsolutePath());
-                                mJasonMap.put(type, cacheEntry);
+                                mJsonMap.put(type, cacheEntry);
                             } else {
                                 if (f != null && f.exists()) {
                                     f.delete();
@@ -268,7 +268,7 @@ public class JasonFileCache {
 
             }
         }
-        Logger.d(TAG, "JasonFileUtil::initialize------end");
+        Logger.d(TAG, "JsonFileCache::initialize------end");
     }
 
     private String getBaseDir() {
@@ -291,7 +291,7 @@ public class JasonFileCache {
     }
 
     private String findCachedFile(String type, String user) {
-        CacheEntry cacheEntry = mJasonMap.get(type);
+        CacheEntry cacheEntry = mJsonMap.get(type);
         String userPrefix = getFilePrefix(type, user);
         if (cacheEntry == null || cacheEntry.files == null) {
             return null;
@@ -305,16 +305,16 @@ public class JasonFileCache {
         return null;
     }
 
-    public synchronized static JsonValue getJasonValueFromCache(String type) {
-        return getJasonValueFromCache(type, "");
+    public synchronized static JsonValue getJsonValueFromCache(String type) {
+        return getJsonValueFromCache(type, "");
     }
 
-    public synchronized static JsonValue getJasonValueFromCache(String type, String user) {
+    public synchronized static JsonValue getJsonValueFromCache(String type, String user) {
         JsonValue json = null;
         try {
-            JasonFileCache lCache = JasonFileCache.getInstance();
+            JsonFileCache lCache = JsonFileCache.getInstance();
             if (lCache != null) {
-                json = lCache.getJasonValue(type, user);
+                json = lCache.getJsonValue(type, user);
             }
         } catch (NullPointerException exc) {
             exc.printStackTrace();
@@ -326,11 +326,11 @@ public class JasonFileCache {
         return json;
     }
 
-    public synchronized static void saveJasonIntoCache(String type, JsonValue json) {
+    public synchronized static void saveJsonIntoCache(String type, JsonValue json) {
         try {
-            JasonFileCache lCache = JasonFileCache.getInstance();
+            JsonFileCache lCache = JsonFileCache.getInstance();
             if (lCache != null) {
-                lCache.saveJason(type, "", json);
+                lCache.saveJson(type, "", json);
             }
         } catch (NullPointerException exc) {
             exc.printStackTrace();
@@ -339,11 +339,11 @@ public class JasonFileCache {
         }
     }
 
-    public synchronized static void saveJasonIntoCache(String type, String user, JsonValue json) {
+    public synchronized static void saveJsonIntoCache(String type, String user, JsonValue json) {
         try {
-            JasonFileCache lCache = JasonFileCache.getInstance();
+            JsonFileCache lCache = JsonFileCache.getInstance();
             if (lCache != null) {
-                lCache.saveJason(type, user, json);
+                lCache.saveJson(type, user, json);
             }
         } catch (NullPointerException exc) {
             exc.printStackTrace();
@@ -352,8 +352,8 @@ public class JasonFileCache {
         }
     }
 
-    public synchronized JsonValue getJasonValue(String type, String user) {
-    	Logger.d(TAG, "getJasonValueFromCache begin");
+    public synchronized JsonValue getJsonValue(String type, String user) {
+    	Logger.d(TAG, "getJsonValueFromCache begin");
     	JsonValue root = null;
         if (TextUtils.isEmpty(type))
             return null;
@@ -403,12 +403,12 @@ public class JasonFileCache {
                 }
             }
         }
-        Logger.d(TAG, "getJasonValueFromCache end");
+        Logger.d(TAG, "getJsonValueFromCache end");
         return root;
     }
 
-    public synchronized void saveJason(String type, String user, JsonValue json) {
-    	Logger.d(TAG, "saveJasonIntoCache begin");
+    public synchronized void saveJson(String type, String user, JsonValue json) {
+    	Logger.d(TAG, "saveJsonIntoCache begin");
     	if (TextUtils.isEmpty(type) || json == null)
             return;
         String filePath = getCacheFilePath(type, user);
@@ -444,7 +444,7 @@ public class JasonFileCache {
                 }
 
             }
-        	Logger.d(TAG, "saveJasonIntoCache end");
+        	Logger.d(TAG, "saveJsonIntoCache end");
         }
     }
 }
