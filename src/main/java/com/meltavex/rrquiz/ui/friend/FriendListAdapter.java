@@ -147,7 +147,7 @@ public class FriendListAdapter extends LoadMoreAdapter {
                 @Override
                 public void run() {
                     if (mPending == PageListener.this) {
-                        onPage(page, pageItems, pageHasMore, pageCode);
+                        showPage(page, pageItems, pageHasMore, pageCode);
                     }
                 }
             });
