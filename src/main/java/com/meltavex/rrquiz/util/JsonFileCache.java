@@ -297,7 +297,7 @@ public class JsonFileCache {
             return null;
         } else {
             for (int index = 0; index < cacheEntry.files.size(); index++) {
-                if (cacheEntry.files.get(index).contains(userPrefix)) {
+                if (new File(cacheEntry.files.get(index)).getName().equals(userPrefix + separator + ".txt")) {
                     return cacheEntry.files.get(index);
                 }
             }

@@ -115,6 +115,8 @@ public class ApiClientTest {
     public void getTopicsFillsCallbackFromServerThenFromDiskCache() throws Exception {
         server.data.addTopic(1, 0, "Science");
         server.data.addTopic(2, 1, "Physics");
+        server.data.addTopic(12, 0, "Art");
+        server.data.addTopic(13, 12, "Painting");
         final BlockingQueue<ArrayList<Topic>> results = new LinkedBlockingQueue<ArrayList<Topic>>();
         ResultCallback<ArrayList<Topic>> callback = new ResultCallback<ArrayList<Topic>>() {
             @Override
@@ -126,6 +128,9 @@ public class ApiClientTest {
             public void onError(ChanceError error) {
             }
         };
+        // topic 12's tree is cached first: its id starts with topic 1's
+        TopicRepository.INSTANCE.getTopics(callback, me.id, 12);
+        assertEquals("Painting", results.poll(10, TimeUnit.SECONDS).get(0).mName);
         TopicRepository.INSTANCE.getTopics(callback, me.id, 1);
         ArrayList<Topic> fromServer = results.poll(10, TimeUnit.SECONDS);
         assertEquals("Physics", fromServer.get(0).mName);
