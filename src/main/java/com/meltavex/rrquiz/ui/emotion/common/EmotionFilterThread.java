@@ -20,8 +20,6 @@ class EmotionFilterThread extends Thread {
 
 	@Override
 	public void run() {
-		EmotionConstants.downloadPackname.clear();
-
 		List<Emotion> removes = new ArrayList<Emotion>();
 		// Keeps names in downloadPackname plus ConceptEmotionLittleGirl. Removal waits until after
 		// the loop, since removing while iterating throws ConcurrentModificationException.
