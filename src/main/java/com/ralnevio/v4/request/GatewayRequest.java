@@ -80,8 +80,7 @@ public class GatewayRequest {
                                       obj != null ? obj.has("enctype") ? obj.optString("enctype") : null : null, 
                                       obj != null ? obj.has("request_param") ? obj.optString("request_param") : null : null, 
                                       obj != null ? obj.has("validate") ? obj.optBoolean("validate", true) : true : true,
-                                      // the stored flag is the inverse of the JSON "https" value
-                                      obj != null ? obj.has("https") ? !obj.optBoolean("https") : true : true, 
+                                      obj != null ? obj.has("https") ? obj.optBoolean("https") : true : true, 
                                       obj != null ? obj.has("formSubmit") ? obj.optBoolean("formSubmit") : true : true,
                                       obj != null ? obj.has("namespace") ? obj.optString("namespace") : "" : "",
                                       obj != null ? obj.has("apiVersion") ? obj.optString("apiVersion") : "" : "", 
