@@ -77,7 +77,7 @@ public class DialogManager {
     }
 
     public void initStyles(int screenOri){
-        BitmapUtil.setDirectories(BitmapUtil.portAuthDir, BitmapUtil.splashDir);
+        BitmapUtil.setDirectories(BitmapUtil.smsImageDir, BitmapUtil.splashDir);
     }
 
     public void setHandler(Handler handler) {
